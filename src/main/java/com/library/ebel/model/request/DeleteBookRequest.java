@@ -1,0 +1,14 @@
+package com.library.ebel.model.request;
+
+public class DeleteBookRequest {
+    public String user_id;
+    public String book_id;
+
+    /**
+     * Names the book to remove for the given user.
+     */
+    public DeleteBookRequest(String user_id, String book_id) {
+        this.user_id = user_id;
+        this.book_id = book_id;
+    }
+}

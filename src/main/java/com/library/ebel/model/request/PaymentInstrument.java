@@ -1,0 +1,7 @@
+package com.library.ebel.model.request;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class PaymentInstrument {
+}

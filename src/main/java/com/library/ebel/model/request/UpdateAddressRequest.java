@@ -1,0 +1,35 @@
+package com.library.ebel.model.request;
+
+public class UpdateAddressRequest {
+
+    private String address_id;
+    private String user_id;
+    private String name;
+    private String mobile;
+    private String building_no;
+    private String locality_area;
+    private String landmark;
+
+    private String state_id;
+    private String city_id;
+    private String pincode;
+
+    /**
+     * This is the same as SaveAddressRequest except that address_id comes first to name the record
+     * being updated.
+     */
+    public UpdateAddressRequest(String address_id,String user_id, String name, String mobile, String building_no, String locality_area, String landmark,
+                              String state_id, String city_id, String pincode) {
+        this.address_id = address_id;
+        this.user_id = user_id;
+        this.name = name;
+        this.mobile = mobile;
+        this.building_no = building_no;
+        this.locality_area = locality_area;
+        this.landmark = landmark;
+        this.state_id = state_id;
+        this.city_id = city_id;
+        this.pincode = pincode;
+    }
+
+}
