@@ -1,0 +1,53 @@
+package com.library.ebel.model.response;
+
+/**
+ * Saved address; city and state are names, status 1 marks the default.
+ */
+public class AddressListResponse_Data {
+
+    private int address_id;
+    private int status;
+    private String building_no;
+    private String locality_area;
+    private String landmark;
+    private String pincode;
+    private String city;
+    private String state;
+    private String mobile;
+
+    public int getAddress_id() {
+        return address_id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getBuilding_no() {
+        return building_no;
+    }
+
+    public String getLocality_area() {
+        return locality_area;
+    }
+
+    public String getLandmark() {
+        return landmark;
+    }
+
+    public String getPincode() {
+        return pincode;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+}
