@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.documentfile.provider.DocumentFile;
+import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -126,7 +126,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
             if (itemsModelListFiltered.get(i).getPdf() != null && itemsModelListFiltered.get(i).getPdf().length() > 0) {
                 // If the document is found locally, the button offers Read; otherwise it offers
                 // Download.
-                DocumentFile pdfDocument = CommonUtils.getDocumentUri(itemsModelListFiltered.get(i).getPdf(), context);
+                Uri pdfDocument = CommonUtils.getDocumentUri(itemsModelListFiltered.get(i).getPdf(), context);
                 if (pdfDocument != null) {
                     viewHolder.audio_book_.setEnabled(true);
                     viewHolder.btReadBook.setText(context.getString(R.string.read_book));
