@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -14,6 +16,11 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.library.ebel.R;
+import com.library.ebel.activity.AddressActivity;
+import com.library.ebel.activity.AddressListActivity;
+import com.library.ebel.activity.ContactUs;
+import com.library.ebel.activity.EditAccount;
+import com.library.ebel.activity.NotificationActivity;
 import com.library.ebel.activity.ParentActivity;
 
 import org.junit.Before;
@@ -33,7 +40,6 @@ import java.lang.reflect.InvocationTargetException;
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsTest {
 
-    // fragment_home holds the slider view, which is not on this branch yet.
     private static final int[] FIND_VIEW_BY_ID_LAYOUTS = {
             R.layout.activity_audio_play, R.layout.activity_banner_based_product,
             R.layout.activity_book_list_by_category, R.layout.activity_book_package,
@@ -43,7 +49,7 @@ public class LayoutsTest {
             R.layout.activity_publisher_based_book, R.layout.activity_wish_list,
             R.layout.address_list, R.layout.audiobook_item, R.layout.banner_based_product,
             R.layout.cart_recycler_data, R.layout.coupon_layout, R.layout.dialog_layout,
-            R.layout.fragment_account, R.layout.fragment_bottom_sheet,
+            R.layout.fragment_account, R.layout.fragment_bottom_sheet, R.layout.fragment_home,
             R.layout.hot_sellimg_product, R.layout.layout_available_offers_row,
             R.layout.layout_banner_row, com.artifex.mupdf.viewer.R.layout.dialog,
             com.artifex.mupdf.viewer.R.layout.row_item};
@@ -75,8 +81,7 @@ public class LayoutsTest {
             }
             bound++;
         }
-        // 49 compile on this branch; ActivityBuyBookBinding joins once the slider view does.
-        assertTrue("bound " + bound, bound >= 49);
+        assertEquals(50, bound);
     }
 
     @Test
@@ -93,6 +98,17 @@ public class LayoutsTest {
         assertEquals(order.length, menu.size());
         for (int i = 0; i < order.length; i++) {
             assertEquals(order[i], menu.getItem(i).getItemId());
+        }
+    }
+
+    @Test
+    public void everyActivityInTheBuildStartsWithItsLayout() {
+        // AudioPlay prepares a media player on start: its own test gives it a chapter to play.
+        Class<?>[] screens = {AddressActivity.class, AddressListActivity.class, ContactUs.class, EditAccount.class, NotificationActivity.class};
+        for (Class<?> screen : screens) {
+            Activity started = Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get();
+            ViewGroup content = started.findViewById(android.R.id.content);
+            assertEquals(screen.getSimpleName(), 1, content.getChildCount());
         }
     }
 
