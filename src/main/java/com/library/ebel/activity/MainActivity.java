@@ -14,8 +14,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.library.ebel.R;
 import com.library.ebel.fragments.Account;
-import com.library.ebel.fragments.BuyBookFragment;
 import com.library.ebel.fragments.CartFragment;
+import com.library.ebel.fragments.HomeFragment;
 import com.library.ebel.fragments.Library;
 import com.library.ebel.fragments.Search;
 
@@ -33,7 +33,7 @@ public class MainActivity extends AppCompatActivity {
      */
     Library firstFragment = new Library();
     Search secondFragment = new Search();
-    BuyBookFragment thirdFragment = new BuyBookFragment();
+    HomeFragment thirdFragment = new HomeFragment();
     Account account = new Account();
     CartFragment cart = new CartFragment();
 

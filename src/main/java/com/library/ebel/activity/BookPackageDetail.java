@@ -1,0 +1,6 @@
+package com.library.ebel.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class BookPackageDetail extends AppCompatActivity {
+}
