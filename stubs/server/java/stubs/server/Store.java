@@ -110,7 +110,13 @@ final class Store {
             for (PkgOrder po : u.package_orders) grantPackage(u, pkg(po.id), po.licences, po.years, LocalDate.now().minusDays(po.ago));
         }
         for (Book b : seed.books) makeFiles(b);
+        files.put("book_0.pdf", BookFiles.encrypt(BookFiles.pdf(GUIDE, "Ebel", List.<String[]>of(
+                new String[]{"My Library", "Books you buy appear in My Library. Download a book once, then read it on this device."},
+                new String[]{"Read aloud", "Press play in the reader and the page is read aloud to you."})), 0, BookFiles.iv("book", 0)));
     }
+
+    /** Book id 0: the free reader guide that the home banner opens (PdfActivity through start_reading). */
+    private static final String GUIDE = "Reading with Ebel";
 
     private void makeFiles(Book b) {
         String note = " This sample edition of " + b.title + " was made by the local Ebel server, so that the reader, "
@@ -522,12 +528,21 @@ final class Store {
         User u = user(q.s("user_id", "userId"));
         Map<String, Object> refused = deviceCheck(u, q);
         if (refused != null) return refused;
+        if ("0".equals(q.s("book_id"))) {
+            String today = LocalDate.now().toString();
+            return reading(u, m("book_id", "0", "title", GUIDE, "author", "Ebel", "from_date", today, "to_date", today,
+                    "pdf", "book_0.pdf", "iv_key", BookFiles.iv("book", 0), "is_audio", 0));
+        }
         Owned o = library(u).stream().filter(x -> String.valueOf(x.book).equals(q.s("book_id"))).findFirst().orElse(null);
         String msg = o == null ? "Book is not in your library"
                 : !o.from.equals(o.to) && LocalDate.parse(o.to).isBefore(LocalDate.now().plusDays(1)) ? "Book has expired" : null;
         if (msg != null) return m("msg", msg, "message", msg, "success", "0", "login_status", "1");
+        return reading(u, bookData(q, o));
+    }
+
+    private Object reading(User u, Map<String, Object> book) {
         return m("msg", "Reading started", "message", "Reading started", "success", "1", "login_status", "1", "login_data", loginData(u),
-                "total", 1, "book_data", List.of(bookData(q, o)), "notifications", new ArrayList<>());
+                "total", 1, "book_data", List.of(book), "notifications", new ArrayList<>());
     }
 
     private Object notifications(EbelServer.Req q) {

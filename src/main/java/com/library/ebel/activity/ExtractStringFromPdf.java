@@ -58,10 +58,9 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
     private long firstTime;
     private long secondTime;
     /**
-     * Offset into the page text where speech resumes. It is reset to 1 on each page change, so the
-     * first character is skipped even on a fresh start.
+     * Offset into the page text where speech resumes. It is reset to 0 on each page change.
      */
-    private long charNo = 1;
+    private long charNo = 0;
     private long lastPausedAt;
     private boolean firstClick = false;
     private String page_text;
@@ -118,11 +117,9 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
                 firstClick = false;
                 extractedText="";
                 extractedTV_.setText("");
-                // Scrolls by one pixel offset, not to a page, so the displayed page does not
-                // change by this alone.
                 targetPage = pageNumber - 1;
                 startPage = targetPage - 1;
-                pdfView.scrollTo(0,targetPage);
+                pdfView.jumpTo(targetPage);
             }
         });
 
@@ -163,7 +160,7 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
         next_.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
+                pdfView.jumpTo(pageNumber + 1);
                 if (tts1 != null && tts1.isSpeaking()) {
                     tts1.stop();
                     firstClick = false;
@@ -295,7 +292,7 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
     public void onPageChanged(int page, int pageCount) {
         // Any page change drops the resume offset and stops speech, so the next play starts at the
         // new page.
-        charNo = 1;
+        charNo = 0;
         stringBuilder.setLength(0);
         pageNumber = page;
         if(pageNumber>0){

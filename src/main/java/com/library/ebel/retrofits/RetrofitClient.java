@@ -44,6 +44,14 @@ public class RetrofitClient {
     }
 
     /**
+     * URL of a library file (a book's or chapter's pdf name, as BookData gives it): the server
+     * serves them under files/ of the base URL.
+     */
+    public static String fileUrl(String name) {
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_URL) + "files/" + name;
+    }
+
+    /**
      * Builds an ApiInterface whose connect, read and write timeouts are timeoutSeconds each.
      */
     static ApiInterface create(int timeoutSeconds) {

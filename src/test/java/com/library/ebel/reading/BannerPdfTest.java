@@ -1,0 +1,55 @@
+package com.library.ebel.reading;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.Button;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.library.ebel.R;
+import com.library.ebel.TestServer;
+import com.library.ebel.activity.BuyBook;
+import com.library.ebel.activity.PdfActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import stubs.server.EbelServer;
+
+/** The store home's third banner opens PdfActivity, which shows the PDF that start_reading names for book "0". */
+@RunWith(RobolectricTestRunner.class)
+public class BannerPdfTest {
+
+    @After
+    public void tearDown() {
+        EbelServer.stop();
+    }
+
+    @Test
+    public void theThirdBannerOpensPdfActivityOnAPdf() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        TestServer.start();
+        TestServer.signInDemo(context);
+        BuyBook store = Robolectric.buildActivity(BuyBook.class).setup().get();
+        TestServer.idleUntil(() -> store.findViewById(R.id.readFreeEbookMaterialButton) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        Button banner = store.findViewById(R.id.readFreeEbookMaterialButton);
+        assertEquals("See Details", banner.getText().toString());
+        banner.performClick();
+
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
+        PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, intent).setup().get();
+        PDFView pdfView = pdf.findViewById(R.id.idPDFView);
+        TestServer.idleUntil(() -> pdfView.getPageCount() == 3);
+    }
+}
