@@ -979,6 +979,7 @@ public final class R {
         public static final int register_here = 0x7f14038d;
         public static final int remarks = 0x7f14038e;
         public static final int rent_ebook = 0x7f14038f;
+        public static final int required_field = 0x7f140700;
         public static final int reviews_args = 0x7f140392;
         public static final int rupee_symbol = 0x7f140393;
         public static final int search = 0x7f140397;
