@@ -28,8 +28,8 @@ public class MainActivity extends AppCompatActivity {
     ImageView toolbarLeft_ ;
     BottomNavigationView bottomNavigationView;
     /**
-     * Fragment instances are created with the activity, but nothing in this class attaches them or
-     * wires bottomNavigationView.
+     * Fragment instances are created with the activity; onCreate shows the store fragment
+     * (thirdFragment) in flFragment.
      */
     Library firstFragment = new Library();
     Search secondFragment = new Search();
@@ -49,6 +49,9 @@ public class MainActivity extends AppCompatActivity {
 
         drawerLayout = findViewById(R.id.my_drawer_layout);
         toolbarLeft_ = findViewById(R.id.ivToolbarLeft);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.flFragment, thirdFragment).commit();
+        }
         // pass the Open and Close toggle reference to the drawer
         // toggle
         actionBarDrawerToggle = new ActionBarDrawerToggle(this, drawerLayout, R.string.nav_open, R.string.nav_close);

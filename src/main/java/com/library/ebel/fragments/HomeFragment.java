@@ -18,7 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.library.ebel.R;
-import com.library.ebel.activity.BookDetailActivity;
+import com.library.ebel.activity.BookPackageActivity;
+import com.library.ebel.activity.ParentActivity;
 import com.library.ebel.adapter.HomeParentCategoryRecyclerViewAdapter;
 import com.library.ebel.adapter.HomeParentSubCategoryRecyclerViewAdapter;
 import com.library.ebel.model.response.Books;
@@ -126,8 +127,7 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
             public void onClick(View v)
             {
                 Log.i(TAG, "onClick: Logo Clicked! Opening Parent Activity!");
-                // Tapping the logo opens BookDetailActivity with no extras.
-                startActivity(new Intent(requireActivity(), BookDetailActivity.class));
+                startActivity(new Intent(requireActivity(), ParentActivity.class));
             }
         });
     }
@@ -446,6 +446,11 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
     @Override
     public void onCategoryClicked(int catId, List<Categories_Data_SubCategory> categories_data_subCategoryList)
     {
+        // Category id 0 is the appended package entry (no sub-categories): it opens the package screen.
+        if (catId == 0) {
+            startActivity(new Intent(requireActivity(), BookPackageActivity.class));
+            return;
+        }
         Log.i(TAG, "onCategoryClicked: fired! categoryId: " + catId + "\tcategories_data_subCategoryList.size(): " + categories_data_subCategoryList.size());
 
         // Remembers the selected category in the view model and shows that category's
