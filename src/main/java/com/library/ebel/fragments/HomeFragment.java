@@ -18,8 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.library.ebel.R;
+import com.library.ebel.activity.BookDetailActivity;
 import com.library.ebel.activity.BookPackageActivity;
-import com.library.ebel.activity.ParentActivity;
 import com.library.ebel.adapter.HomeParentCategoryRecyclerViewAdapter;
 import com.library.ebel.adapter.HomeParentSubCategoryRecyclerViewAdapter;
 import com.library.ebel.model.response.Books;
@@ -127,7 +127,8 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
             public void onClick(View v)
             {
                 Log.i(TAG, "onClick: Logo Clicked! Opening Parent Activity!");
-                startActivity(new Intent(requireActivity(), ParentActivity.class));
+                // Tapping the logo opens BookDetailActivity with no extras.
+                startActivity(new Intent(requireActivity(), BookDetailActivity.class));
             }
         });
     }

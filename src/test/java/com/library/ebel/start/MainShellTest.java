@@ -13,7 +13,7 @@ import com.library.ebel.R;
 import com.library.ebel.TestServer;
 import com.library.ebel.activity.BookPackageActivity;
 import com.library.ebel.activity.MainActivity;
-import com.library.ebel.activity.ParentActivity;
+import com.library.ebel.activity.BookDetailActivity;
 import com.library.ebel.fragments.HomeFragment;
 
 import org.junit.After;
@@ -53,6 +53,6 @@ public class MainShellTest {
         categories.getChildAt(6).findViewById(R.id.categoryNameMaterialTextView).performClick();
         assertEquals(BookPackageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         store.requireView().findViewById(R.id.logoShapeableImageView).performClick();
-        assertEquals(ParentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(BookDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
