@@ -12,14 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.library.ebel.R;
+import com.library.ebel.adapter.CustomDialogClass;
 import com.library.ebel.adapter.HomeAdapter;
 import com.library.ebel.model.request.LoginRequest;
 import com.library.ebel.model.response.BookData;
+import com.library.ebel.model.response.ChapterDetailsModel;
 import com.library.ebel.model.response.MyLibraryResponse;
 import com.library.ebel.retrofits.RetrofitClient;
 import com.library.ebel.roomdb.DataOperationBook;
 import com.library.ebel.utils.CommonUtils;
 import com.library.ebel.utils.DialogUtil;
+import com.library.ebel.utils.LibraryDocument;
+import com.library.ebel.utils.LoadDocument;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +37,8 @@ import retrofit2.Response;
  * in the Room cache, and its bottom navigation opens the store, the wishlist, the account and the
  * cart, as their own bottom navigations do.
  */
-public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnButtonClickListener {
+public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnButtonClickListener,
+        CustomDialogClass.OnChapterClickListener, LoadDocument.OnExceptionOccur {
 
     BottomNavigationView bottomNavigationView;
     private RecyclerView rvBookList_;
@@ -118,8 +123,41 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
         finish();
     }
 
-    /** Reading a library book (download, expiry check, decryption, reader): issue 7 fills this. */
+    /**
+     * Reads a library book after the expiry check: a file not on the device is downloaded first.
+     * An expired book's row is bound again, which labels it for buying again.
+     */
     private void openBook(int position) {
+        BookData book = bookList.get(position);
+        if (CommonUtils.isBookExpired(this, true, book.getFrom_date(), book.getTo_date())) {
+            homeAdapter.notifyItemChanged(position);
+        } else {
+            openDocument(position, book, book.getPdf());
+        }
+    }
+
+    /** A chapter of the chapters dialog, under its book's expiry check. */
+    @Override
+    public void onChapterClicked(BookData book, ChapterDetailsModel chapter) {
+        if (!CommonUtils.isBookExpired(this, true, book.getFrom_date(), book.getTo_date())) {
+            openDocument(bookList.indexOf(book), book, chapter.getChapter_pdf());
+        }
+    }
+
+    private void openDocument(int position, BookData book, String pdfName) {
+        if (CommonUtils.getDocumentUri(pdfName, this) == null) {
+            LibraryDocument.download(this, pdfName, () -> {
+                homeAdapter.notifyItemChanged(position);
+                openDocument(position, book, pdfName);
+            });
+        } else {
+            LibraryDocument.read(this, pdfName, position, book.getBook_id(), book.getIv_key(), this);
+        }
+    }
+
+    @Override
+    public void onDocumentDecodeException(int pos) {
+        Toast.makeText(this, R.string.invalid_or_corrupted_file, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -37,6 +37,7 @@ public class PdfActivity extends AppCompatActivity implements LoadDocument.OnExc
         LoginRequest loginRequest = new LoginRequest();
         loginRequest.user_id = CommonUtils.getPreferences(this, "individual_id");
         loginRequest.book_id = getIntent().getStringExtra("bookId");
+        loginRequest.hardware_id = LoginActivity.getHardwareId(this);
         DialogUtil.showLoadingDialog(this);
         RetrofitClient.getInstance().getApi().callStartReading(loginRequest).enqueue(new Callback<MyLibraryResponse>() {
             @Override

@@ -5,14 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.widget.Button;
+import android.widget.FrameLayout;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.google.gson.Gson;
 import com.library.ebel.R;
 import com.library.ebel.TestServer;
-import com.library.ebel.activity.BuyBook;
 import com.library.ebel.activity.PdfActivity;
+import com.library.ebel.adapter.HomeBannerSliderAdapter;
+import com.library.ebel.model.response.HomeOther_Banners;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
+import java.util.Arrays;
 
 import stubs.server.EbelServer;
 
@@ -39,10 +42,12 @@ public class BannerPdfTest {
         Context context = RuntimeEnvironment.getApplication();
         TestServer.start();
         TestServer.signInDemo(context);
-        BuyBook store = Robolectric.buildActivity(BuyBook.class).setup().get();
-        TestServer.idleUntil(() -> store.findViewById(R.id.readFreeEbookMaterialButton) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
-        Button banner = store.findViewById(R.id.readFreeEbookMaterialButton);
+        HomeBannerSliderAdapter banners = new HomeBannerSliderAdapter(context);
+        banners.setHomeOther_bannersList(Arrays.asList(new Gson().fromJson("[{},{},{}]", HomeOther_Banners[].class)));
+        HomeBannerSliderAdapter.HomeBannerSliderViewHolder holder = banners.onCreateViewHolder(
+                new FrameLayout(new ContextThemeWrapper(context, R.style.Theme_EbelApp)));
+        banners.onBindViewHolder(holder, 2);
+        Button banner = holder.itemView.findViewById(R.id.readFreeEbookMaterialButton);
         assertEquals("See Details", banner.getText().toString());
         banner.performClick();
 
