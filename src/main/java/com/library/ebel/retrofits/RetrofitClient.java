@@ -1,5 +1,8 @@
 package com.library.ebel.retrofits;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -41,7 +44,8 @@ public class RetrofitClient {
     }
 
     /**
-     * Builds an ApiInterface whose connect, read and write timeouts are timeoutSeconds each.
+     * Builds an ApiInterface whose connect, read and write timeouts are timeoutSeconds each. Callbacks
+     * run on the main thread, as Retrofit does on a device (it can't tell it runs on Android here).
      */
     static ApiInterface create(int timeoutSeconds) {
         HttpUrl paymentUrl = HttpUrl.get(System.getProperty(PAYMENT_URL_PROPERTY, DEFAULT_URL));
@@ -62,6 +66,7 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_URL))
                 .client(okHttpClient)
+                .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiInterface.class);
