@@ -53,8 +53,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        // The tap intent carries no extras, so custom_link is not passed to the activity.
+        // The tap opens the book named by custom_link.
         Intent intent = new Intent(this,BookDetailActivity.class);
+        intent.putExtra("bookdId", custom_link);
         PendingIntent contentIntent;
 
         // CLEAR_TOP with SINGLE_TOP reuses an open detail screen rather than stacking a second
