@@ -109,11 +109,12 @@ public class CustomDialog extends Dialog {
 
 
     /**
-     * Builds a new client for every request; responseHandler receives the result.
+     * Builds a new client for every request; responseHandler receives the result. The service URL
+     * is the setting ebel.dictionary_url (a JVM system property).
      */
     public static void post(RequestParams params, AsyncHttpResponseHandler responseHandler) {
         AsyncHttpClient client = new AsyncHttpClient();
-        String url = "https://dictionary-service.example/api/dictionary";
+        String url = System.getProperty("ebel.dictionary_url", "http://127.0.0.1:8080/api/dictionary");
         client.post(url, params, responseHandler);
     }
 
