@@ -44,8 +44,7 @@ public class RetrofitClient {
     }
 
     /**
-     * Builds an ApiInterface whose connect, read and write timeouts are timeoutSeconds each. Callbacks
-     * run on the main thread, as Retrofit does on a device (it can't tell it runs on Android here).
+     * Builds an ApiInterface whose connect, read and write timeouts are timeoutSeconds each.
      */
     static ApiInterface create(int timeoutSeconds) {
         HttpUrl paymentUrl = HttpUrl.get(System.getProperty(PAYMENT_URL_PROPERTY, DEFAULT_URL));
@@ -66,7 +65,9 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_URL))
                 .client(okHttpClient)
-                .callbackExecutor(r -> new Handler(Looper.getMainLooper()).post(r))
+                // Callbacks on the main thread, as Retrofit does by itself on a device (the
+                // repositories set LiveData values in them).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiInterface.class);
