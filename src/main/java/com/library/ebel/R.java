@@ -654,6 +654,7 @@ public final class R {
         public static final int tvForgotPassword = 0x7f0a0574;
         public static final int tvLogin = 0x7f0a0584;
         public static final int tvLogout = 0x7f0a0585;
+        public static final int tvAddAccount = 0x7f0a07a0;
         public static final int tvNotifications = 0x7f0a0594;
         public static final int tvPublication = 0x7f0a05b7;
         public static final int tvPurchaseDate = 0x7f0a05b8;

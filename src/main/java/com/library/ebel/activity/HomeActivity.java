@@ -62,6 +62,8 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
         rvBookList_.setAdapter(homeAdapter);
         fabRefresh_.setOnClickListener(v -> loadLibrary());
         tvLogout_.setOnClickListener(v -> logout());
+        // Sub-accounts of an institute: AddAccount returns here when one is added.
+        findViewById(R.id.tvAddAccount).setOnClickListener(v -> startActivity(new Intent(this, AddAccount.class)));
         loadLibrary();
     }
 

@@ -102,7 +102,9 @@ public class AccountScreensTest {
 
     @Test
     public void subAccountAddedWithTheAnswersTheScreenBranchesOn() throws Exception {
-        AddAccount add = Robolectric.buildActivity(AddAccount.class).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvAddAccount).performClick();
+        AddAccount add = follow(home, AddAccount.class);
         ((EditText) add.findViewById(R.id.etEmail)).setText("reader@institute.test");
         ((EditText) add.findViewById(R.id.etPassword)).setText("reader");
         add.findViewById(R.id.add).performClick();
