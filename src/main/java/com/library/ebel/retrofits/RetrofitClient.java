@@ -1,5 +1,8 @@
 package com.library.ebel.retrofits;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.HttpUrl;
@@ -62,6 +65,8 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_URL))
                 .client(okHttpClient)
+                // Answers reach the callbacks on the main thread, as Retrofit does on a phone.
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ApiInterface.class);
