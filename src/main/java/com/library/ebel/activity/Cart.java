@@ -562,6 +562,10 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                     total_saving1_.setText("₹" + String.valueOf(Math.toIntExact(Math.round(packageCartDetails.getTotal_grand_discounted_amount()))));
 
                     grand_total1_.setText(String.valueOf(Math.toIntExact((long)grand_total_package)));
+                    // Ebel points for the package: at most 10% of its total, as in the normal cart
+                    // (none while the normal cart has not given the wallet balance).
+                    wallet_applied_amt_package = formatter.format(Math.min(points_amount == null ? 0 : points_amount, grand_total_package * 10 / 100f));
+                    points_package_.setText("Your Ebel points " + wallet_applied_amt_package);
                     // The GST line is the rounded total minus the rounded discounted price. For
                     // example, 1235 - 1100 = 135.
                     gst1_.setText("₹" + String.valueOf(grand_total_package - discounted_price_gst));
@@ -665,6 +669,9 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
 
                     // The id list is cleared first so a reload does not append duplicates.
                     cartIdList.clear();
+                    // Each load starts the printed-book flag and sums from zero.
+                    is_hardbook = 0;
+                    hardbook_mrp_price = hardbook_sell_price = hardbook_discount = sum_of_selling_and_print_book_discount = 0;
                     total_price = String.valueOf(viewCartResponse.getTotal_grand_saleprice());
                     // Cart ids are collected in response order and later joined with commas, for
                     // example "12,15".
@@ -677,9 +684,8 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                                 is_ebook_string = "1";
                             }
 
-                            // Hardbook totals accumulate across items. A later ebook item resets
-                            // them to zero and hides the address views, so the order of items in
-                            // the response decides the final values.
+                            // Hardbook totals accumulate across items. Ebook items keep the
+                            // address views hidden only while no hardbook has come before them.
                             if (viewCartResponse.getData().get(i).getIs_hardbook() == 1) {
                                 is_hardbook = 1;
 
@@ -696,7 +702,7 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                                 add_address_.setVisibility(View.VISIBLE);
                                 edit_address_.setVisibility(View.VISIBLE);
 
-                            } else {
+                            } else if (is_hardbook == 0) {
 
                                 // These resets also explain why onPause and onResume zero the same
                                 // fields: each reload must start the sums from zero.
@@ -741,6 +747,8 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                                     points_.setText("Your Ebel points " + String.valueOf(wallet_applied_amt));
                                 }
                             }
+                    // The label only shows the points: none are applied until the wallet box is checked.
+                    wallet_applied_amt = "0";
 
                 }
 
@@ -970,7 +978,8 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
         // The id is read again from preferences before requesting the cart with the chosen coupon.
         // The server response then drives all the totals.
         individual_id = CommonUtils.getPreferences(Cart.this, "individual_id");
-        if (!viewCartViewModel.getCartDetails(individual_id, String.valueOf(coupon_Id))) {
+        coupon_id = couponChecked ? String.valueOf(coupon_Id) : null;
+        if (!viewCartViewModel.getCartDetails(individual_id, coupon_id)) {
             DialogUtil.showNoInternetToast(Cart.this);
         } else {
             DialogUtil.showLoadingDialog1(Cart.this, CART_TAG);
