@@ -189,6 +189,8 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
         public void onChanged(GeneralResponse generalResponse) {
             if (generalResponse!=null){
                 ApplicationData.setIsAddressAdded(true);
+                // The repository is shared: take the answer so a later address screen does not get it again.
+                saveAddressViewModel.setSaveAddressResponseMutableLiveData(null);
                 mobile_.setText("");
                 building_.setText("");
                 locality_.setText("");
@@ -210,6 +212,7 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
         public void onChanged(UpdateAddressResponse updateAddressResponse) {
             if (updateAddressResponse!=null){
                 ApplicationData.setIsAddressAdded(true);
+                saveAddressViewModel.setUpdateAddressResponseMutableLiveData(null);
 
                 mobile_.setText("");
                 building_.setText("");
