@@ -1,0 +1,90 @@
+package com.library.ebel.cart;
+
+import static com.library.ebel.cart.CartTest.addToCart;
+import static com.library.ebel.cart.CartTest.openCart;
+import static com.library.ebel.cart.CartTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.library.ebel.R;
+import com.library.ebel.TestServer;
+import com.library.ebel.activity.Cart;
+import com.library.ebel.activity.HomeActivity;
+import com.library.ebel.activity.PaymentActivity;
+import com.library.ebel.model.request.LoginRequest;
+import com.library.ebel.model.response.BookData;
+import com.library.ebel.retrofits.RetrofitClient;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubs.server.BillingStandIn;
+
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    @Before
+    public void signIn() throws Exception {
+        TestServer.start();
+        TestServer.signInDemo(RuntimeEnvironment.getApplication());
+    }
+
+    /** Titles in the demo user's library, as the server's mylibrary answer gives them. */
+    private static List<String> library() throws Exception {
+        LoginRequest request = new LoginRequest();
+        request.user_id = "1";
+        return RetrofitClient.getInstance().getApi().callMyLibraryApi(request).execute().body()
+                .getBook_data().stream().map(BookData::getTitle).collect(Collectors.toList());
+    }
+
+    /** Opens the cart, waits for the given total and presses buy now. */
+    private static PaymentActivity buyNow(String total) throws Exception {
+        Cart cart = openCart();
+        TestServer.idleUntil(() -> text(cart, R.id.grandtotal).equals(total));
+        cart.findViewById(R.id.buy_now).performClick();
+        return Robolectric.buildActivity(PaymentActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+    }
+
+    private static void opensMyLibrary(PaymentActivity pay) throws Exception {
+        TestServer.idleUntil(pay::isFinishing);
+        Intent next = shadowOf(pay).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void freeBookIsOrderedWithoutTheGatewayAndAppearsInMyLibrary() throws Exception {
+        addToCart("18", "0");
+        opensMyLibrary(buyNow("Free"));
+        assertTrue(library().contains("Gitanjali Selections"));
+    }
+
+    @Test
+    public void paidCartIsRefusedUntilTheGatewaySaysPaid() throws Exception {
+        addToCart("2", "0");
+        PaymentActivity pay = buyNow("₹361");
+        assertEquals("₹361.0", text(pay, R.id.grandtotal));
+
+        pay.findViewById(R.id.payubtn).performClick();
+        TestServer.idleUntil(() -> text(pay, R.id.message).startsWith("Payment not received"));
+        assertFalse(pay.isFinishing());
+        assertFalse(library().contains("Strength of Materials"));
+
+        BillingStandIn.markPaid(text(pay, R.id.message).replaceAll(".*transaction (\\S+)\\).*", "$1"));
+        pay.findViewById(R.id.payubtn).performClick();
+        opensMyLibrary(pay);
+        assertTrue(library().contains("Strength of Materials"));
+        // the wallet box was left unchecked: no points were taken
+        assertEquals(150f, RetrofitClient.getInstance().getApi().getAccountDetail1("1").execute().body().getData().getWallet_amount(), 0.001f);
+    }
+}
