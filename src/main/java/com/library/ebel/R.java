@@ -654,6 +654,7 @@ public final class R {
         public static final int tvForgotPassword = 0x7f0a0574;
         public static final int tvLogin = 0x7f0a0584;
         public static final int tvLogout = 0x7f0a0585;
+        public static final int tvAddAccount = 0x7f0a07a0;
         public static final int tvNotifications = 0x7f0a0594;
         public static final int tvPublication = 0x7f0a05b7;
         public static final int tvPurchaseDate = 0x7f0a05b8;
@@ -979,6 +980,7 @@ public final class R {
         public static final int register_here = 0x7f14038d;
         public static final int remarks = 0x7f14038e;
         public static final int rent_ebook = 0x7f14038f;
+        public static final int required_field = 0x7f140700;
         public static final int reviews_args = 0x7f140392;
         public static final int rupee_symbol = 0x7f140393;
         public static final int search = 0x7f140397;

@@ -65,7 +65,8 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_URL))
                 .client(okHttpClient)
-                // Answers reach the callbacks on the main thread, as Retrofit does on a phone.
+                // Callbacks on the main thread, as Retrofit does by itself on a device (the
+                // repositories set LiveData values in them).
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
