@@ -1,6 +1,7 @@
 package com.library.ebel.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,14 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.library.ebel.R;
+import com.library.ebel.activity.BookDetailActivity;
 import com.library.ebel.databinding.BookbycategoryBinding;
 import com.library.ebel.model.response.FilterBookByCatModel_Data;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Books of a price filter, on the same card as BooksByCategoryAdapter. The card only shows the
- * book: the filter screens set no listener, so the cart and wishlist controls are hidden.
+ * Books of a price filter, on the same card as BooksByCategoryAdapter. The filter screens set no
+ * listener, so the cart and wishlist controls are hidden and a tap opens the book itself.
  */
 public class FIlterBookByCatAdapter extends RecyclerView.Adapter<FIlterBookByCatAdapter.FilterBookViewholder> {
 
@@ -29,7 +32,8 @@ public class FIlterBookByCatAdapter extends RecyclerView.Adapter<FIlterBookByCat
     }
 
     public void setFilterBookByCategoryModel_dataList(List<FilterBookByCatModel_Data> filterBookByCatModel_dataList) {
-        this.filterBookByCatModel_dataList = filterBookByCatModel_dataList;
+        // A copy: the screens clear their pooled list on pause while these rows stay shown.
+        this.filterBookByCatModel_dataList = filterBookByCatModel_dataList == null ? null : new ArrayList<>(filterBookByCatModel_dataList);
         notifyDataSetChanged();
     }
 
@@ -85,7 +89,13 @@ public class FIlterBookByCatAdapter extends RecyclerView.Adapter<FIlterBookByCat
             binding.addToCart.setVisibility(View.GONE);
             binding.addToWishlist.setVisibility(View.GONE);
             binding.addToWishlist1.setVisibility(View.GONE);
-            // Opening the book detail (BookDetailActivity, extra "bookdId") waits for that screen.
+            binding.getRoot().setOnClickListener(v -> {
+                Intent intent = new Intent(context, BookDetailActivity.class);
+                intent.putExtra("bookdId", filterBookByCatModel_dataList.get(getAdapterPosition()).getBook_id());
+                // The adapter keeps the application context, as HomeBannerSliderAdapter does.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
+            });
         }
     }
 }
