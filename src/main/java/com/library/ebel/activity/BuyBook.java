@@ -370,6 +370,7 @@ public class BuyBook extends AppCompatActivity implements
         llpack_ = findViewById(R.id.llpack);
         retry_ = findViewById(R.id.retry);
         searchRecycler_ = findViewById(R.id.searchRecycler);
+        searchNest_ = findViewById(R.id.searchNest);
         couponsSliderView = findViewById(R.id.couponsSliderView);
         bannersSliderView = findViewById(R.id.bannersSliderView);
         notification_ = findViewById(R.id.notification);
@@ -472,6 +473,7 @@ public class BuyBook extends AppCompatActivity implements
         homeParentViewModel.homeParentFeaturedRecyclerViewAdapter.setJustArrivedClickListener(this);
         //search
         homeParentViewModel.searchBookAdapter.setOnSearchClickListener(this);
+        searchNest_.setOnScrollChangeListener(onScrollChangeListener);
 
     }
 
