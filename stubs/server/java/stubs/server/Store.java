@@ -262,7 +262,7 @@ final class Store {
             case "latest": c = Comparator.comparing((Book b) -> b.created).reversed(); break;
             case "most-viewed": c = Comparator.comparingInt((Book b) -> b.views).reversed(); break;
             case "price-high-to-low": c = Comparator.comparingDouble((Book b) -> sale(b)).reversed(); break;
-            case "price-low-to-high": case "price_low_to_high": c = Comparator.comparingDouble(Store::sale); break;
+            case "price-low-to-high": c = Comparator.comparingDouble(Store::sale); break;
             default: c = Comparator.comparingInt((Book b) -> b.sales).reversed();
         }
         return c.thenComparingInt(b -> b.id);

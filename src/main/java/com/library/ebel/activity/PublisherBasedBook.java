@@ -107,6 +107,7 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
         orderId = intent.getIntExtra("bookdId",0);
         name = intent.getStringExtra("publisher");
 
+        individual_id = CommonUtils.getPreferences(this,"individual_id");
         initAdapters();
         initObservers();
         publisherViewModel.getCategories();
@@ -119,8 +120,6 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
         } else{
             DialogUtil.showLoadingDialog1(this, CATEGORIES_TAG);
         }
-
-        individual_id = CommonUtils.getPreferences(this,"individual_id");
 
         initListener();
         totalSwipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.posSwipeRefreshLayout);
@@ -754,7 +753,7 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
                 } if (checkedId == price_high_to_low_.getId()) {
                     sortby = "price-high-to-low";
                 } if (checkedId == price_low_to_high_.getId()) {
-                    sortby = "price_low_to_high";
+                    sortby = "price-low-to-high";
                 }
 
             }
