@@ -626,11 +626,11 @@ public class BookListByCategory extends AppCompatActivity implements BooksByCate
             bookByCategoryViewModel.setAddCartResponseMutableLiveData(null);
         if (bookByCategoryViewModel.getFreeBookMutableLiveData().getValue() != null)
             bookByCategoryViewModel.setFreeBookMutableLiveData(null);
-        // Besides the free-book value, the pooled filter list is cleared here, so filtered results
-        // are not carried across a pause.
+        // The filter result and the pooled filter list are cleared here, so filtered results are
+        // not carried across a pause.
         if (bookByCategoryViewModel.getFilterBookByCatModelMutableLiveData().getValue() != null)
         {
-            bookByCategoryViewModel.setFreeBookMutableLiveData(null);
+            bookByCategoryViewModel.setFilterBookByCatModelMutableLiveData(null);
             bookByCategoryViewModel.setPooledFilterBookByCategorydataList(null);
         }
         if (bookByCategoryViewModel.getWishlistMutableLiveData().getValue() != null)
