@@ -312,6 +312,10 @@ public class WishList extends AppCompatActivity implements WishListAdapter.OnWis
         // Menu index 2 is assumed to be the wishlist item. This keeps the highlight right after
         // returning to this screen.
         bottomNavigationView.getMenu().getItem(2).setChecked(true);
+        // onPause cleared the list and the retry button took its place: load the list again.
+        if (retry_.getVisibility() == View.VISIBLE) {
+            onRefreshListener.onRefresh();
+        }
     }
 
     @Override
