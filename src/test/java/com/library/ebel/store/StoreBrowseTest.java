@@ -1,0 +1,252 @@
+package com.library.ebel.store;
+
+import static com.library.ebel.store.StoreScreens.api;
+import static com.library.ebel.store.StoreScreens.open;
+import static com.library.ebel.store.StoreScreens.row;
+import static com.library.ebel.store.StoreScreens.shown;
+import static com.library.ebel.store.StoreScreens.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.slider.RangeSlider;
+import com.library.ebel.R;
+import com.library.ebel.TestServer;
+import com.library.ebel.activity.BannerBasedProduct;
+import com.library.ebel.activity.BookDetailActivity;
+import com.library.ebel.activity.BookListByCategory;
+import com.library.ebel.activity.BookPackageActivity;
+import com.library.ebel.activity.BuyBook;
+import com.library.ebel.activity.PublisherBasedBook;
+import com.library.ebel.adapter.FIlterBookByCatAdapter;
+import com.library.ebel.adapter.FreeBookAdapter;
+import com.library.ebel.model.request.AddCartRequest;
+import com.library.ebel.model.response.ViewCartResponse_Data;
+
+import stubs.server.EbelServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.List;
+
+/** The store from its home: catalogue, search, category lists, publishers and the banner products. */
+@RunWith(RobolectricTestRunner.class)
+public class StoreBrowseTest {
+
+    private static String title(RecyclerView list, int position) throws InterruptedException {
+        return ((TextView) row(list, position).findViewById(R.id.title)).getText().toString();
+    }
+
+    private static List<ViewCartResponse_Data> cart() throws Exception {
+        return api().getCartData("1", null).execute().body().getData();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StoreScreens.signIn();
+    }
+
+    @After
+    public void tearDown() {
+        StoreScreens.close();
+    }
+
+    @Test
+    public void storeHomeShowsCatalogueSlidersAndCartCountAndOpensCategoriesAndPackages() throws Exception {
+        api().addCart(new AddCartRequest("1", "8", "lifetime", "buy_book", "t1", "1", "0")).execute();
+        BuyBook buyBook = StoreScreens.storeHome();
+        RecyclerView categories = buyBook.findViewById(R.id.categoryRecyclerView);
+        for (int id : new int[]{R.id.justArrivedRecyclerView, R.id.featuredRecyclerView, R.id.bestSellerRecyclerView}) {
+            RecyclerView books = buyBook.findViewById(id);
+            TestServer.idleUntil(() -> books.getAdapter().getItemCount() > 0);
+        }
+        RecyclerView publishers = buyBook.findViewById(R.id.publisherInDemandRecyclerView);
+        TestServer.idleUntil(() -> publishers.getAdapter().getItemCount() == 4);
+        TextView coupon = buyBook.findViewById(R.id.couponNameMaterialTextView);
+        assertTrue(coupon.getText().toString().contains("-"));
+        BottomNavigationView nav = buyBook.findViewById(R.id.bottomNavigationView);
+        TestServer.idleUntil(() -> nav.getBadge(R.id.cart).getNumber() == 1);
+
+        // The banner slider shows its first page and moves on by itself.
+        TextView banner = buyBook.findViewById(R.id.readFreeEbookMaterialButton);
+        assertEquals("Free Ebook", banner.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("NEP Ebook", ((TextView) buyBook.findViewById(R.id.readFreeEbookMaterialButton)).getText().toString());
+
+        // A category shows its sub-categories; a sub-category opens its book list.
+        // Six categories and the "Buy package" row the adapter adds.
+        assertEquals("Academic", ((TextView) row(categories, 0).findViewById(R.id.categoryNameMaterialTextView)).getText().toString());
+        assertEquals("Buy package", ((TextView) row(categories, 6).findViewById(R.id.categoryNameMaterialTextView)).getText().toString());
+        row(categories, 0).findViewById(R.id.categoryNameMaterialTextView).performClick();
+        RecyclerView subCategories = buyBook.findViewById(R.id.subCategoryRecyclerView);
+        row(subCategories, 1).findViewById(R.id.subCategoryNameMaterialTextView).performClick();
+        BookListByCategory list = open(BookListByCategory.class);
+        assertEquals("Medical", ((TextView) list.findViewById(R.id.catname)).getText().toString());
+        assertEquals("Human Anatomy Basics", title(list.findViewById(R.id.book), 0));
+
+        // The added "Buy package" category opens the packages.
+        row(categories, 6).findViewById(R.id.categoryNameMaterialTextView).performClick();
+        started(BookPackageActivity.class);
+    }
+
+    @Test
+    public void searchFromTheSearchBoxesOpensTheBookAndPagesOn() throws Exception {
+        BuyBook buyBook = StoreScreens.storeHome();
+        ((EditText) buyBook.findViewById(R.id.etSearch)).setText("Teac");
+        RecyclerView results = buyBook.findViewById(R.id.searchRecycler);
+        assertEquals(View.VISIBLE, results.getVisibility());
+        row(results, 1).performClick();
+        assertEquals(16, started(BookDetailActivity.class).getIntExtra("bookdId", 0));
+
+        // The category list's box searches on each key; its results page on at the bottom.
+        RecyclerView categories = buyBook.findViewById(R.id.categoryRecyclerView);
+        row(categories, 0).findViewById(R.id.categoryNameMaterialTextView).performClick();
+        row(buyBook.findViewById(R.id.subCategoryRecyclerView), 0).findViewById(R.id.subCategoryNameMaterialTextView).performClick();
+        BookListByCategory list = open(BookListByCategory.class);
+        ((EditText) list.findViewById(R.id.etSearch)).setText("e");
+        RecyclerView found = list.findViewById(R.id.searchRecycler);
+        row(found, 5);
+        String firstPage = ((TextView) row(found, 0).findViewById(R.id.bookTitle)).getText().toString();
+        NestedScrollView nest = list.findViewById(R.id.searchNest);
+        nest.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        nest.layout(0, 0, 1080, 100);
+        nest.scrollTo(0, 100000);
+        TestServer.idleUntil(() -> !firstPage.equals(((TextView) shown(found, 0).findViewById(R.id.bookTitle)).getText().toString()));
+    }
+
+    @Test
+    public void categoryListSortsFiltersByPriceAndListsFreeBooks() throws Exception {
+        BuyBook buyBook = StoreScreens.storeHome();
+        row(buyBook.findViewById(R.id.categoryRecyclerView), 0).findViewById(R.id.categoryNameMaterialTextView).performClick();
+        row(buyBook.findViewById(R.id.subCategoryRecyclerView), 0).findViewById(R.id.subCategoryNameMaterialTextView).performClick();
+        BookListByCategory list = open(BookListByCategory.class);
+        RecyclerView books = list.findViewById(R.id.book);
+        TestServer.idleUntil(() -> books.getAdapter() != null && books.getAdapter().getItemCount() == 2);
+
+        for (int sort : new int[]{R.id.price_low_to_high, R.id.price_high_to_low}) {
+            list.findViewById(R.id.sortImg).performClick();
+            Dialog sheet = ShadowDialog.getLatestDialog();
+            sheet.findViewById(sort).performClick();
+            sheet.findViewById(R.id.apply).performClick();
+            String cheapestFirst = sort == R.id.price_low_to_high ? "Strength of Materials" : "Engineering Mathematics";
+            TestServer.idleUntil(() -> cheapestFirst.equals(((TextView) shown(books, 0).findViewById(R.id.title)).getText().toString()));
+        }
+
+        // Price filter up to 400: only the book that sells for 361.
+        list.findViewById(R.id.filterImg).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((RangeSlider) sheet.findViewById(R.id.range_seek_bar)).setValues(4f);
+        sheet.findViewById(R.id.filter_btn).performClick();
+        TestServer.idleUntil(() -> books.getAdapter() instanceof FIlterBookByCatAdapter);
+        assertEquals(1, books.getAdapter().getItemCount());
+        assertEquals("Strength of Materials", title(books, 0));
+        for (int visit = 0; visit < 2; visit++) {
+            row(books, 0).performClick();
+            assertEquals(2, started(BookDetailActivity.class).getIntExtra("bookdId", 0));
+            StoreScreens.leaveAndReturn(list);
+        }
+
+        // The free e-books from the store home's first banner.
+        buyBook.findViewById(R.id.readFreeEbookMaterialButton).performClick();
+        BookListByCategory free = open(BookListByCategory.class);
+        RecyclerView freeBooks = free.findViewById(R.id.book);
+        TestServer.idleUntil(() -> freeBooks.getAdapter() instanceof FreeBookAdapter && freeBooks.getAdapter().getItemCount() == 4);
+        assertEquals("Free", ((TextView) row(freeBooks, 0).findViewById(R.id.actual_price)).getText().toString());
+    }
+
+    @Test
+    public void aPriceFilterIsNotShownInTheNextCategoryList() throws Exception {
+        BuyBook buyBook = StoreScreens.storeHome();
+        row(buyBook.findViewById(R.id.categoryRecyclerView), 0).findViewById(R.id.categoryNameMaterialTextView).performClick();
+        RecyclerView subCategories = buyBook.findViewById(R.id.subCategoryRecyclerView);
+        row(subCategories, 0).findViewById(R.id.subCategoryNameMaterialTextView).performClick();
+        BookListByCategory engineering = open(BookListByCategory.class);
+        engineering.findViewById(R.id.filterImg).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((RangeSlider) sheet.findViewById(R.id.range_seek_bar)).setValues(4f);
+        sheet.findViewById(R.id.filter_btn).performClick();
+        RecyclerView books = engineering.findViewById(R.id.book);
+        TestServer.idleUntil(() -> books.getAdapter() instanceof FIlterBookByCatAdapter);
+        StoreScreens.back(engineering);
+
+        // No answer for the next list: it must not show the Engineering filter.
+        EbelServer.stop();
+        row(subCategories, 1).findViewById(R.id.subCategoryNameMaterialTextView).performClick();
+        RecyclerView medical = open(BookListByCategory.class).findViewById(R.id.book);
+        assertEquals(null, medical.getAdapter());
+    }
+
+    @Test
+    public void publisherBooksShowWishlistSortFilterAndGoToTheCart() throws Exception {
+        BuyBook buyBook = StoreScreens.storeHome();
+        RecyclerView publishers = buyBook.findViewById(R.id.publisherInDemandRecyclerView);
+        TestServer.idleUntil(() -> publishers.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            View publisher = row(publishers, i);
+            if (((TextView) publisher.findViewById(R.id.publisherNameMaterialTextView)).getText().toString().equals("Lotus Press")) {
+                publisher.performClick();
+            }
+        }
+        PublisherBasedBook books = open(PublisherBasedBook.class);
+        RecyclerView list = books.findViewById(R.id.publisher);
+        TestServer.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            View book = row(list, i);
+            boolean wishlisted = ((TextView) book.findViewById(R.id.title)).getText().toString().equals("Human Anatomy Basics");
+            assertEquals(wishlisted ? View.VISIBLE : View.GONE, book.findViewById(R.id.add_to_wishlist1).getVisibility());
+        }
+
+        books.findViewById(R.id.sortImg).performClick();
+        Dialog sort = ShadowDialog.getLatestDialog();
+        sort.findViewById(R.id.price_low_to_high).performClick();
+        sort.findViewById(R.id.apply).performClick();
+        TestServer.idleUntil(() -> "Verses of the Valley".equals(((TextView) shown(list, 0).findViewById(R.id.title)).getText().toString()));
+
+        row(list, 0).findViewById(R.id.add_to_cart).performClick();
+        TestServer.idleUntil(() -> "Successfully added to cart".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(10, cart().get(0).getBook_id());
+
+        books.findViewById(R.id.filterImg).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((RangeSlider) filter.findViewById(R.id.range_seek_bar)).setValues(2f);
+        filter.findViewById(R.id.filter_btn).performClick();
+        TestServer.idleUntil(() -> list.getAdapter() instanceof FIlterBookByCatAdapter);
+        assertEquals(3, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void bannerProductsListTheBannerBooksAndAddToTheCart() throws Exception {
+        BuyBook buyBook = StoreScreens.storeHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        buyBook.findViewById(R.id.readFreeEbookMaterialButton).performClick();
+        BannerBasedProduct products = open(BannerBasedProduct.class);
+        RecyclerView list = products.findViewById(R.id.searchRecycler);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        assertEquals("NEP", ((TextView) products.findViewById(R.id.title)).getText().toString());
+        assertEquals("NEP 2020 Explained", title(list, 0));
+
+        row(list, 0).findViewById(R.id.add_to_cart).performClick();
+        TestServer.idleUntil(() -> "Successfully added to cart".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(13, cart().get(0).getBook_id());
+        row(list, 1).performClick();
+        assertEquals(14, started(BookDetailActivity.class).getIntExtra("bookdId", 0));
+    }
+}
