@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.library.ebel.R;
 import com.library.ebel.activity.BookDetailActivity;
+import com.library.ebel.activity.BookPackageActivity;
 import com.library.ebel.adapter.HomeParentCategoryRecyclerViewAdapter;
 import com.library.ebel.adapter.HomeParentSubCategoryRecyclerViewAdapter;
 import com.library.ebel.model.response.Books;
@@ -446,6 +447,11 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
     @Override
     public void onCategoryClicked(int catId, List<Categories_Data_SubCategory> categories_data_subCategoryList)
     {
+        // Category id 0 is the appended package entry (no sub-categories): it opens the package screen.
+        if (catId == 0) {
+            startActivity(new Intent(requireActivity(), BookPackageActivity.class));
+            return;
+        }
         Log.i(TAG, "onCategoryClicked: fired! categoryId: " + catId + "\tcategories_data_subCategoryList.size(): " + categories_data_subCategoryList.size());
 
         // Remembers the selected category in the view model and shows that category's
