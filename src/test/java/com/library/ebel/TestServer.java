@@ -6,9 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import com.library.ebel.repositories.AccountDetailRepository;
+import com.library.ebel.retrofits.ApiInterface;
 import com.library.ebel.retrofits.RetrofitClient;
 import com.library.ebel.utils.CommonUtils;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.EbelServer;
@@ -19,12 +26,38 @@ public final class TestServer {
     private TestServer() {
     }
 
-    /** Fresh server state; the app's base URL and payment host setting point at it. */
+    /**
+     * Fresh server state; the app's base URL and payment host setting point at it. The singletons
+     * that keep an Application, their answers or the settings for the process (repositories,
+     * Retrofit clients, the view model factory) are dropped: on a phone there is one Application
+     * and one setting, here each test has its own.
+     */
     public static String start() throws Exception {
         String url = EbelServer.start();
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, url);
         System.setProperty(RetrofitClient.PAYMENT_URL_PROPERTY, url);
+        dropSingletons(AccountDetailRepository.class);
+        dropSingletons(RetrofitClient.class);
+        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        factory.setAccessible(true);
+        factory.set(null, null);
         return url;
+    }
+
+    /** Sets to null the static instances kept by the classes in the package of the given class. */
+    public static void dropSingletons(Class<?> inPackage) throws Exception {
+        String[] files = new File(inPackage.getResource(inPackage.getSimpleName() + ".class").toURI())
+                .getParentFile().list();
+        for (String file : files) {
+            Class<?> kept = Class.forName(inPackage.getPackage().getName() + "." + file.replace(".class", ""));
+            for (Field field : kept.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())
+                        && (field.getType() == kept || field.getType() == ApiInterface.class)) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
     }
 
     /** The session preferences the sign-in of demo@ebel.test writes (user 1). */

@@ -12,6 +12,7 @@ import com.library.ebel.R;
 import com.library.ebel.model.response.Categories_Data;
 import com.library.ebel.model.response.Categories_Data_SubCategory;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,11 +51,10 @@ public class HomeParentCategoryRecyclerViewAdapter extends RecyclerView.Adapter<
     }
 
     /**
-     * The caller's list is kept and changed in place by the add, so it must be mutable, must not
-     * be null, and gains one more entry on every call with the same list.
+     * A copy of the caller's list is kept, so setting the same list again adds the entry once.
      */
     public void setCategories_dataList(List<Categories_Data> categories_dataList) {
-        this.categories_dataList = categories_dataList;
+        this.categories_dataList = new ArrayList<>(categories_dataList);
         // The appended entry has id 0 and a null sub-category list, so click listeners must handle
         // a null subCategoryList for that row.
         Categories_Data categories_data = new Categories_Data(

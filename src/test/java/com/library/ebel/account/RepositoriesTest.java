@@ -17,7 +17,6 @@ import com.library.ebel.model.response.FilterBookByCatModel_Data;
 import com.library.ebel.retrofits.RetrofitClient;
 import com.library.ebel.viewmodels.BookByCategoryViewModel;
 
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -53,9 +52,7 @@ public class RepositoriesTest {
     /** The app's client is built again from the base URL setting. */
     private static void rebuildClient(String baseUrl) throws Exception {
         System.setProperty(RetrofitClient.BASE_URL_PROPERTY, baseUrl);
-        Field client = RetrofitClient.class.getDeclaredField("retrofitClient");
-        client.setAccessible(true);
-        client.set(null, null);
+        TestServer.dropSingletons(RetrofitClient.class);
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -19,7 +18,6 @@ import com.library.ebel.activity.HomeActivity;
 import com.library.ebel.retrofits.ApiInterface;
 import com.library.ebel.retrofits.RetrofitClient;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,17 +33,10 @@ final class StoreScreens {
     private StoreScreens() {
     }
 
-    /**
-     * Fresh server state and the demo user signed in. The view model factory is a singleton that
-     * keeps the first test's Application (on a phone there is one per process), so it is dropped:
-     * adapters that start screens from the application context must use this test's.
-     */
+    /** Fresh server state and the demo user signed in. */
     static void signIn() throws Exception {
         TestServer.start();
         TestServer.signInDemo(RuntimeEnvironment.getApplication());
-        Field factory = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
-        factory.setAccessible(true);
-        factory.set(null, null);
     }
 
     /** The store home opened from My Library's bottom navigation. */
