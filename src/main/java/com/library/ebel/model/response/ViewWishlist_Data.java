@@ -1,56 +1,11 @@
 package com.library.ebel.model.response;
 
 /**
- * Book card in the wishlist.
+ * Book card in the wishlist: a best-selling row's fields and the wishlist state.
  */
-public class ViewWishlist_Data {
+public class ViewWishlist_Data extends HotSelling_Data {
 
-    private int book_id;
-    private String title;
-    private String image;
-    private String publisher_name;
-    private double price;
-    private double price_after_discount;
-    private int is_hardbook;
-    private double hardbook_price;
-    private double hardbook_discount;
     private int wishlist_status;
-
-    public int getBook_id() {
-        return book_id;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getImage() {
-        return image;
-    }
-
-    public String getPublisher_name() {
-        return publisher_name;
-    }
-
-    public double getPrice() {
-        return price;
-    }
-
-    public double getPrice_after_discount() {
-        return price_after_discount;
-    }
-
-    public int getIs_hardbook() {
-        return is_hardbook;
-    }
-
-    public double getHardbook_price() {
-        return hardbook_price;
-    }
-
-    public double getHardbook_discount() {
-        return hardbook_discount;
-    }
 
     public int getWishlist_status() {
         return wishlist_status;
