@@ -169,7 +169,12 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
 
     @Override
     public void onAudioBookClicked(int position, String bookId) {
-        startActivity(new Intent(this, AudioPlay.class).putExtra("book_id", bookId));
+        BookData book = bookList.get(position);
+        if (CommonUtils.isBookExpired(this, true, book.getFrom_date(), book.getTo_date())) {
+            homeAdapter.notifyItemChanged(position);
+        } else {
+            startActivity(new Intent(this, AudioPlay.class).putExtra("book_id", bookId));
+        }
     }
 
     @Override

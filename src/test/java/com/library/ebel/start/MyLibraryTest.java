@@ -1,11 +1,13 @@
 package com.library.ebel.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -51,6 +53,7 @@ public class MyLibraryTest {
     public void setUp() throws Exception {
         TestServer.start();
         TestServer.signInDemo(context);
+        Settings.Global.putInt(context.getContentResolver(), Settings.Global.AUTO_TIME, 1);
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         books = home.findViewById(R.id.rvBookList);
         TestServer.idleUntil(() -> books.getAdapter().getItemCount() > 0);
@@ -113,5 +116,13 @@ public class MyLibraryTest {
         assertTrue(home.isFinishing());
         assertEquals("", CommonUtils.getPreferences(context, "individual_id"));
         assertEquals("", CommonUtils.getPreferences(context, "userId"));
+    }
+
+    @Test
+    public void anExpiredBookDoesNotPlayItsAudio() {
+        Settings.Global.putInt(context.getContentResolver(), Settings.Global.AUTO_TIME, 0);
+        row(2).findViewById(R.id.audio_book).performClick();
+        assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
