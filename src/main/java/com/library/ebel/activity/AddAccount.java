@@ -108,6 +108,7 @@ public class AddAccount extends AppCompatActivity {
 
                     Intent intent = new Intent(AddAccount.this, HomeActivity.class);
                     startActivity(intent);
+                    finish();
 
                     Toast.makeText(AddAccount.this, "Your account has been successfully added", Toast.LENGTH_SHORT).show();
 
@@ -123,6 +124,7 @@ public class AddAccount extends AppCompatActivity {
                 {
                     Intent intent = new Intent(AddAccount.this, HomeActivity.class);
                     startActivity(intent);
+                    finish();
 
                     Toast.makeText(AddAccount.this, "Your account has been successfully added", Toast.LENGTH_SHORT).show();
 

@@ -2,6 +2,7 @@ package com.library.ebel.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -115,6 +116,7 @@ public class AccountScreensTest {
         waitForToast("Your account has been successfully added");
         assertEquals(HomeActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
         assertEquals("3", CommonUtils.getPreferences(add, "LoginuserID"));
+        assertTrue(add.isFinishing());
     }
 
     @Test
