@@ -28,7 +28,6 @@ import org.json.JSONObject;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMessagingServ";
-    private int custom_link;
     String link;
 
     @Override
@@ -37,14 +36,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         // Only custom_link is read from the data payload; other keys are ignored.
+        int custom_link = 0;
         JSONObject json = new JSONObject(remoteMessage.getData());
         Iterator<String> iterator = json.keys();
         while (iterator.hasNext()){
             String name = iterator.next();
             if(name.equals("custom_link")){
                 try {
-                    // A non-integer value is logged and leaves custom_link at its previous value,
-                    // which is 0 on a fresh instance.
+                    // A non-integer value is logged and leaves custom_link at 0 (no book).
                     custom_link = json.getInt(name);
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -32,13 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 public class PushAndDictionaryTest {
 
     @Test
-    public void pushPostedAndItsTapOpensTheBook() throws Exception {
+    public void pushPostedAndItsTapOpensTheBookOrNoneWhenItNamesNone() throws Exception {
         Bundle message = new Bundle();
         message.putString("gcm.n.e", "1");
         message.putString("gcm.n.title", "New audio edition");
         message.putString("gcm.n.body", "The River Remembers can now be heard.");
         message.putString("custom_link", "7");
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        service.onMessageReceived(new RemoteMessage(message));
 
         Application app = RuntimeEnvironment.getApplication();
         Notification posted = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(12344567);
@@ -50,6 +51,12 @@ public class PushAndDictionaryTest {
         assertEquals(BookDetailActivity.class.getName(), tap.getComponent().getClassName());
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, tap).setup().get();
         assertEquals(7, detail.getIntent().getIntExtra("bookdId", 0));
+
+        // The next message names no book: its tap opens the detail screen without one.
+        message.remove("custom_link");
+        service.onMessageReceived(new RemoteMessage(message));
+        shadowOf(app.getSystemService(NotificationManager.class)).getNotification(12344567).contentIntent.send();
+        assertEquals(0, shadowOf(app).getNextStartedActivity().getIntExtra("bookdId", 0));
     }
 
     @Test
