@@ -1,6 +1,7 @@
 package com.library.ebel.reading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -53,8 +55,12 @@ public class BannerPdfTest {
 
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PdfActivity.class.getName(), intent.getComponent().getClassName());
-        PdfActivity pdf = Robolectric.buildActivity(PdfActivity.class, intent).setup().get();
-        PDFView pdfView = pdf.findViewById(R.id.idPDFView);
+        ActivityController<PdfActivity> pdf = Robolectric.buildActivity(PdfActivity.class, intent).setup();
+        PDFView pdfView = pdf.get().findViewById(R.id.idPDFView);
         TestServer.idleUntil(() -> pdfView.getPageCount() == 3);
+
+        // Closing the screen releases the document.
+        pdf.pause().stop().destroy();
+        assertTrue(pdfView.isRecycled());
     }
 }
