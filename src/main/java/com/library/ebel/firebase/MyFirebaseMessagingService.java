@@ -28,6 +28,7 @@ import org.json.JSONObject;
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private static final String TAG = "MyFirebaseMessagingServ";
+    private int custom_link;
     String link;
 
     @Override
@@ -36,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
 
         // Only custom_link is read from the data payload; other keys are ignored.
-        int custom_link = 0;
+        custom_link = 0;
         JSONObject json = new JSONObject(remoteMessage.getData());
         Iterator<String> iterator = json.keys();
         while (iterator.hasNext()){
