@@ -749,6 +749,8 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                             }
                     // The label only shows the points: none are applied until the wallet box is checked.
                     wallet_applied_amt = "0";
+                    // A box left checked over a reload (a coupon chosen or removed) applies the points to the new total.
+                    if (free == 0 && point_check_.isChecked()) { point_check_.setChecked(false); point_check_.setChecked(true); }
 
                 }
 
