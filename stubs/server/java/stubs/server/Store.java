@@ -787,7 +787,9 @@ final class Store {
         User u = user(q.s("user_id"));
         if (u == null) return err(401, "Please login");
         if (u.pkgCart.isEmpty()) return err(404, "Your package cart is empty");
+        double wallet = "1".equals(q.s("is_applied_wallet")) ? Math.min(u.wallet, round2((double) viewPackageCart(q).get("total_final_price_including_with_gst_and_transactional_charges") * 0.10)) : 0;
         if (!BillingStandIn.consumePaid(q.s("txnid"))) return err(402, "Payment not received for this order");
+        u.wallet = round2(u.wallet - wallet);
         for (PkgItem i : u.pkgCart) grantPackage(u, pkg(i.package_id), i.no_of_licence, i.licence_type, LocalDate.now());
         addNotice(u, "Package order placed: " + u.pkgCart.stream().map(i -> pkg(i.package_id).title).collect(Collectors.joining(", ")), "package_1.png");
         u.pkgCart.clear();
