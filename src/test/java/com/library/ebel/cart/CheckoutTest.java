@@ -2,6 +2,7 @@ package com.library.ebel.cart;
 
 import static com.library.ebel.cart.CartTest.addToCart;
 import static com.library.ebel.cart.CartTest.openCart;
+import static com.library.ebel.cart.CartTest.row;
 import static com.library.ebel.cart.CartTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,12 +10,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.CheckBox;
 
 import com.library.ebel.R;
 import com.library.ebel.TestServer;
 import com.library.ebel.activity.Cart;
 import com.library.ebel.activity.HomeActivity;
 import com.library.ebel.activity.PaymentActivity;
+import com.library.ebel.model.request.AddToCartFromPackageRequest;
 import com.library.ebel.model.request.LoginRequest;
 import com.library.ebel.model.response.BookData;
 import com.library.ebel.retrofits.RetrofitClient;
@@ -86,5 +89,47 @@ public class CheckoutTest {
         assertTrue(library().contains("Strength of Materials"));
         // the wallet box was left unchecked: no points were taken
         assertEquals(150f, RetrofitClient.getInstance().getApi().getAccountDetail1("1").execute().body().getData().getWallet_amount(), 0.001f);
+    }
+
+    @Test
+    public void tickedWalletPointsStayAppliedWhenACouponReloadsTheCart() throws Exception {
+        addToCart("2", "0");
+        addToCart("4", "0");
+        Cart cart = openCart();
+        TestServer.idleUntil(() -> text(cart, R.id.grandtotal).equals("₹660"));
+        cart.findViewById(R.id.point_check).performClick();
+        assertEquals("₹594.0", text(cart, R.id.grandtotal));
+
+        row(cart.findViewById(R.id.coupon), 0).findViewById(R.id.parentRelative).performClick();
+        TestServer.idleUntil(() -> text(cart, R.id.coupon_discount).equals("₹66"));
+        assertTrue(((CheckBox) cart.findViewById(R.id.point_check)).isChecked());
+        // 10% of the coupon total 594 is taken off it
+        assertEquals("₹535.0", text(cart, R.id.grandtotal));
+        cart.findViewById(R.id.buy_now).performClick();
+        Intent pay = shadowOf(cart).getNextStartedActivity();
+        assertEquals("59.4", pay.getStringExtra("wallet_applied_amt"));
+        assertEquals("535.0", pay.getStringExtra("total_price"));
+    }
+
+    @Test
+    public void packageOrderTakesTheTickedWalletPoints() throws Exception {
+        addToCart("2", "0");
+        RetrofitClient.getInstance().getApi().addToCartFromPackage(new AddToCartFromPackageRequest("1", "1")).execute();
+        Cart cart = openCart();
+        TestServer.idleUntil(() -> text(cart, R.id.points).equals("Your Ebel points 36.1"));
+        cart.findViewById(R.id.package_btn).performClick();
+        TestServer.idleUntil(() -> text(cart, R.id.points_package).equals("Your Ebel points 150"));
+        cart.findViewById(R.id.point_check_package).performClick();
+        cart.findViewById(R.id.buy_now_package).performClick();
+        PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
+        assertEquals("₹5266", text(pay, R.id.grandtotal));
+
+        pay.findViewById(R.id.payubtn).performClick();
+        TestServer.idleUntil(() -> text(pay, R.id.message).startsWith("Payment not received"));
+        BillingStandIn.markPaid(text(pay, R.id.message).replaceAll(".*transaction (\\S+)\\).*", "$1"));
+        pay.findViewById(R.id.payubtn).performClick();
+        opensMyLibrary(pay);
+        // 150 points, less than 10% of 5416, were taken from the wallet of 150
+        assertEquals(0f, RetrofitClient.getInstance().getApi().getAccountDetail1("1").execute().body().getData().getWallet_amount(), 0.001f);
     }
 }

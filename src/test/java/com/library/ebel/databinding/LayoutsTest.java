@@ -1,13 +1,17 @@
 package com.library.ebel.databinding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -28,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -123,5 +128,23 @@ public class LayoutsTest {
         AlertDialog alert = new AlertDialog.Builder(activity, R.style.ThemeOverlay_App_MaterialAlertDialog)
                 .setMessage("m").setPositiveButton("ok", null).show();
         assertTrue(alert.isShowing());
+    }
+
+    /** The colour a control shows at its centre, drawn as the screen draws it (its tint included). */
+    private int shown(int layout, int id) {
+        View control = activity.getLayoutInflater().inflate(layout, new FrameLayout(activity), false).findViewById(id);
+        control.measure(0, 0);
+        control.layout(0, 0, control.getMeasuredWidth(), control.getMeasuredHeight());
+        Bitmap drawn = Bitmap.createBitmap(control.getWidth(), control.getHeight(), Bitmap.Config.ARGB_8888);
+        control.draw(new Canvas(drawn));
+        return drawn.getPixel(control.getWidth() / 2, control.getHeight() / 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pairedControlsShowTheirOwnColours() {
+        assertNotEquals(shown(R.layout.activity_extract_string_from_pdf, R.id.previous), shown(R.layout.activity_extract_string_from_pdf, R.id.next));
+        assertNotEquals(shown(R.layout.activity_audio_play, R.id.back), shown(R.layout.activity_audio_play, R.id.forward));
+        assertNotEquals(shown(R.layout.activity_cart, R.id.add_address), shown(R.layout.activity_cart, R.id.edit_address));
     }
 }
