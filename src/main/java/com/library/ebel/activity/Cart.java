@@ -1100,13 +1100,11 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
        // handlers also read this field.
        lastCheckedPosition = lastCheckedPosition1;
        if (lastCheckedPosition!=-1){
-           // Selecting a package coupon also sets the wallet flag that is sent to payment.
-           // Deselecting clears both the flag and the coupon id.
-           is_package_wallet_applied=1;
+           // Deselecting clears the coupon id; the wallet flag sent to payment follows the points box.
            package_coupon_id=coupon_id;
            clayout_.setVisibility(View.VISIBLE);
         }else
-        {   is_package_wallet_applied=0;
+        {
             package_coupon_id=0;
            order_total1_.setText("0");
            clayout_.setVisibility(View.GONE);

@@ -108,6 +108,9 @@ public class CartTest {
         TestServer.idleUntil(() -> coupons.getAdapter() != null && coupons.getAdapter().getItemCount() > 0);
         row(coupons, 0).findViewById(R.id.parentRelative).performClick();
         assertEquals("4874", text(cart, R.id.grandtotal1));
+        cart.findViewById(R.id.buy_now_package).performClick();
+        // a coupon alone takes no points: the wallet flag follows the points box
+        assertEquals("0", shadowOf(cart).getNextStartedActivity().getStringExtra("is_package_wallet"));
         cart.findViewById(R.id.point_check_package).performClick();
         assertEquals("4724", text(cart, R.id.grandtotal1));
 
@@ -115,6 +118,7 @@ public class CartTest {
         Intent pay = shadowOf(cart).getNextStartedActivity();
         assertEquals(PaymentActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("4724", pay.getStringExtra("total_amount_incl_tax"));
+        assertEquals("1", pay.getStringExtra("is_package_wallet"));
         assertFalse(pay.getIntExtra("free", 0) == 1);
     }
 }
