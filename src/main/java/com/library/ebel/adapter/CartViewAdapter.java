@@ -133,9 +133,8 @@ public class CartViewAdapter extends RecyclerView.Adapter<CartViewAdapter.CartVi
         if (viewCartResponse_data.get(position).getDiscount_percent() != 0) {
             if(is_hardbook==1 && is_ebook==1) {
                 holder.discountMaterialTextView_.setVisibility(View.VISIBLE);
-                // This adds the hardbook discount percentage directly to a rupee amount, then
-                // divides by the combined MRP of both formats.
-                Float saved_amount=((viewCartResponse_data.get(position).getMrp()) - price)+viewCartResponse_data.get(position).getHardbook_discount();
+                // The rupees saved on both formats, divided by the combined MRP of both formats.
+                Float saved_amount=((viewCartResponse_data.get(position).getMrp()) - price)+((float)((viewCartResponse_data.get(position).getHardbook_price()))/100)*(viewCartResponse_data.get(position).getHardbook_discount());
                 Float ebook_mrp=((float)(viewCartResponse_data.get(position).getMrp()));
                 Float ebook_price=Float.parseFloat(viewCartResponse_data.get(position).getPrice());
                 float both_total_price=((float)(viewCartResponse_data.get(position).getHardbook_price()))+viewCartResponse_data.get(position).getMrp();

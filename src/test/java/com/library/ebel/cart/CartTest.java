@@ -95,6 +95,17 @@ public class CartTest {
     }
 
     @Test
+    public void ebookWithItsPrintedCopyShowsThePercentItsRowSaves() throws Exception {
+        addToCart("3", "1");
+        Cart cart = openCart();
+        RecyclerView books = cart.findViewById(R.id.recycler);
+        TestServer.idleUntil(() -> books.getAdapter().getItemCount() == 1);
+        View human = row(books, 0);
+        assertEquals("You saved₹184", text(human, R.id.savedMaterialTextView));
+        assertEquals("13.94% off", text(human, R.id.discountMaterialTextView));
+    }
+
+    @Test
     public void packageCartTakesACouponAndWalletPoints() throws Exception {
         addToCart("2", "0");
         RetrofitClient.getInstance().getApi().addToCartFromPackage(new AddToCartFromPackageRequest("1", "1")).execute();
