@@ -166,7 +166,10 @@ public class BookDetailActivity extends AppCompatActivity implements HotSellingA
     }
 
     private void initObservers() {
-        bookDetailsViewModel.getIndiBookDetailMutableLiveData().observe(this, detailObserver);
+        // Without a book id no detail is shown: the shared repository may still hold another book's.
+        if (bookId != 0) {
+            bookDetailsViewModel.getIndiBookDetailMutableLiveData().observe(this, detailObserver);
+        }
         bookDetailsViewModel.getWishlistMutableLiveData().observe(this, wishlistObserver);
         bookDetailsViewModel.getDeletewishlistMutableLiveData().observe(this, deleteWishlistObserver);
         bookDetailsViewModel.getAddCartMutableLiveData().observe(this, addCartObserver);

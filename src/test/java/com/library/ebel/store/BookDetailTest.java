@@ -108,11 +108,19 @@ public class BookDetailTest {
 
     @Test
     public void bookDetailWithoutABookShowsTheListsOnly() throws Exception {
+        // Even after another book was viewed (the shared repository keeps its detail).
         BuyBook buyBook = StoreScreens.storeHome();
+        ((EditText) buyBook.findViewById(R.id.etSearch)).setText("Quantitative");
+        row(buyBook.findViewById(R.id.searchRecycler), 0).performClick();
+        BookDetailActivity book = open(BookDetailActivity.class);
+        TestServer.idleUntil(() -> text(book, R.id.bookNameMaterialTextView).equals("Quantitative Aptitude"));
+
         buyBook.findViewById(R.id.logoShapeableImageView).performClick();
         BookDetailActivity detail = open(BookDetailActivity.class);
         assertTrue(row(detail.findViewById(R.id.bookDetail_HotSellingRecyclerView), 0) != null);
         assertEquals("", text(detail, R.id.bookNameMaterialTextView));
+        assertEquals("", text(detail, R.id.authorMaterialTextView));
+        assertEquals("", text(detail, R.id.free));
         assertEquals(View.GONE, detail.findViewById(R.id.buyEbookMaterialTextView).getVisibility());
         assertEquals(View.GONE, detail.findViewById(R.id.add_to_wishlist).getVisibility());
     }
