@@ -11,14 +11,19 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.library.ebel.adapter.ViewAdapter;
 import com.library.ebel.databinding.ActivityBookPackageDetail3Binding;
 import com.library.ebel.model.request.AddToCartFromPackageRequest;
 import com.library.ebel.model.response.AddToCartFromPackage;
 import com.library.ebel.model.response.BookPackageDetailResponse;
 import com.library.ebel.model.response.BookPackageDetail_Data;
+import com.library.ebel.retrofits.RetrofitClient;
 import com.library.ebel.utils.CommonUtils;
 import com.library.ebel.utils.DialogUtil;
 import com.library.ebel.viewmodels.BookDetailsViewModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * One institute package (int extra "booksId", String extra "title"): its detail and books from
@@ -28,6 +33,7 @@ public class BookPackageDetail extends AppCompatActivity {
 
     private ActivityBookPackageDetail3Binding binding;
     private BookDetailsViewModel bookDetailsViewModel;
+    private ViewAdapter viewAdapter;
     private String userId;
     private int booksId;
 
@@ -64,6 +70,8 @@ public class BookPackageDetail extends AppCompatActivity {
         userId = CommonUtils.getPreferences(this, "userId");
         booksId = getIntent().getIntExtra("booksId", 0);
         binding.bookNameMaterialTextView.setText(getIntent().getStringExtra("title"));
+        viewAdapter = new ViewAdapter(this);
+        binding.viewPager.setAdapter(viewAdapter);
         binding.bookDetailsLayout.bookNamesRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.bookDetailsLayout.bookNamesRecyclerView.setAdapter(bookDetailsViewModel.bookNameListAdapter_);
         bookDetailsViewModel.getBookPackageDetailMutableLiveData().observe(this, packageDetailObserver);
@@ -88,6 +96,7 @@ public class BookPackageDetail extends AppCompatActivity {
     private void showPackage(BookPackageDetailResponse response) {
         BookPackageDetail_Data data = response.getData();
         binding.bookNameMaterialTextView.setText(data.getTitle());
+        viewAdapter.setStringArrayList(new ArrayList<>(Collections.singletonList(RetrofitClient.imageUrl(data.getImage()))));
         binding.descriptionReadMoreTextView.setText(data.getDescription());
         // Same price rule as the package list: MRP less the discount percent, rounded.
         binding.free.setText("₹" + Math.round(data.getPrice() - data.getDiscount() / 100.0 * data.getPrice())

@@ -18,6 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.library.ebel.R;
 import com.library.ebel.model.response.PackageBookList_Data;
+import com.library.ebel.retrofits.RetrofitClient;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +29,7 @@ public class BookPackageAdapter extends RecyclerView.Adapter<BookPackageAdapter.
     private String audiobook_string;
     private Context context;
     private List<PackageBookList_Data> packageBookList_data;
-    private String img_base_url = "https://cdn.media-host.example/public/images/book_img/";
+    private String img_base_url = RetrofitClient.imageUrl("");
     private String ebook_string = "1";
     private OnBookClickListener onBookClickListener;
     /**

@@ -52,6 +52,14 @@ public class RetrofitClient {
     }
 
     /**
+     * URL of an image that the server names without a host (a package's image): the server
+     * serves them under images/ of the base URL.
+     */
+    public static String imageUrl(String name) {
+        return System.getProperty(BASE_URL_PROPERTY, DEFAULT_URL) + "images/" + name;
+    }
+
+    /**
      * Builds an ApiInterface whose connect, read and write timeouts are timeoutSeconds each.
      */
     static ApiInterface create(int timeoutSeconds) {

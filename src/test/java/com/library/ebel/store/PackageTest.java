@@ -9,10 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.library.ebel.R;
 import com.library.ebel.TestServer;
@@ -87,5 +90,24 @@ public class PackageTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent cart = StoreScreens.started(Cart.class);
         assertEquals(1, cart.getIntExtra("packagecart", 0));
+    }
+
+    /** A loaded image is shown, not the placeholder or error drawable (those are made from resources). */
+    private static boolean showsServerImage(ImageView image) {
+        return image.getDrawable() instanceof BitmapDrawable && shadowOf(image.getDrawable()).getCreatedFromResId() == -1;
+    }
+
+    @Test
+    public void packageImagesComeFromTheServer() throws Exception {
+        BuyBook buyBook = StoreScreens.storeHome();
+        row(buyBook.findViewById(R.id.categoryRecyclerView), 6).findViewById(R.id.categoryNameMaterialTextView).performClick();
+        BookPackageActivity packages = open(BookPackageActivity.class);
+        ImageView cover = row(packages.findViewById(R.id.book_recycler), 0).findViewById(R.id.image);
+        TestServer.idleUntil(() -> showsServerImage(cover));
+
+        cover.performClick();
+        BookPackageDetail detail = open(BookPackageDetail.class);
+        ViewPager top = detail.findViewById(R.id.view_pager);
+        TestServer.idleUntil(() -> top.getChildCount() == 1 && showsServerImage(top.getChildAt(0).findViewById(R.id.bookShapeableImageView)));
     }
 }
