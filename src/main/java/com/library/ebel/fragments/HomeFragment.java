@@ -20,7 +20,11 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.library.ebel.R;
 import com.library.ebel.activity.BookDetailActivity;
 import com.library.ebel.activity.BookPackageActivity;
+import com.library.ebel.activity.PublisherBasedBook;
+import com.library.ebel.adapter.HomeParentBestSellerRecyclerViewAdapter;
 import com.library.ebel.adapter.HomeParentCategoryRecyclerViewAdapter;
+import com.library.ebel.adapter.HomeParentJustArrivedRecyclerViewAdapter;
+import com.library.ebel.adapter.HomeParentPublisherInDemandRecyclerViewAdapter;
 import com.library.ebel.adapter.HomeParentSubCategoryRecyclerViewAdapter;
 import com.library.ebel.model.response.Books;
 import com.library.ebel.model.response.Books_Data;
@@ -35,7 +39,10 @@ import com.smarteist.autoimageslider.SliderView;
 import java.util.List;
 
 public class HomeFragment extends Fragment implements HomeParentCategoryRecyclerViewAdapter.OnCategoryClickListener,
-        HomeParentSubCategoryRecyclerViewAdapter.OnSubCategoryClickListener
+        HomeParentSubCategoryRecyclerViewAdapter.OnSubCategoryClickListener,
+        HomeParentBestSellerRecyclerViewAdapter.OnBestSellerClickListener,
+        HomeParentJustArrivedRecyclerViewAdapter.JustArrivedClickListener,
+        HomeParentPublisherInDemandRecyclerViewAdapter.PublisherClickListener
 {
     private static final String TAG = "HomeFragment";
     private HomeParentViewModel homeParentViewModel;
@@ -208,11 +215,15 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
 
         homeSwipeRefreshLayout.setOnRefreshListener(onRefreshListener);
 
-        // Clicks on categories and sub-categories are routed back to this fragment through the
-        // adapters held by the view model.
+        // Clicks on categories, sub-categories, books and publishers are routed back to this
+        // fragment through the adapters held by the view model.
         homeParentViewModel.homeParentCategoryRecyclerViewAdapter.setOnCategoryClickListener(this);
 
         homeParentViewModel.homeParentSubCategoryRecyclerViewAdapter.setOnSubCategoryClickListener(this);
+        homeParentViewModel.homeParentBestSellerRecyclerViewAdapter.setOnBestSellerClickListener(this);
+        homeParentViewModel.homeParentJustArrivedRecyclerViewAdapter.setJustArrivedClickListener(this);
+        homeParentViewModel.homeParentFeaturedRecyclerViewAdapter.setJustArrivedClickListener(this);
+        homeParentViewModel.homeParentPublisherInDemandRecyclerViewAdapter.setPublisherClickListener(this);
     }
 
     /**
@@ -465,5 +476,30 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
     {
         Log.i(TAG, "onSubCategoryClicked: clicked! subCategoryId: " + subCatId);
         Toast.makeText(requireActivity(), "Coming Soon!", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onBestSellerClick(int position, int orderId)
+    {
+        Intent intent_bookDetail = new Intent(requireActivity(), BookDetailActivity.class);
+        intent_bookDetail.putExtra("bookdId", orderId);
+        startActivity(intent_bookDetail);
+    }
+
+    @Override
+    public void onJustArrivedClick(int position, int orderId)
+    {
+        Intent intent_bookDetail = new Intent(requireActivity(), BookDetailActivity.class);
+        intent_bookDetail.putExtra("bookdId", orderId);
+        startActivity(intent_bookDetail);
+    }
+
+    @Override
+    public void onPublisherClick(int position, int orderId, String name)
+    {
+        Intent intent_bookList = new Intent(requireActivity(), PublisherBasedBook.class);
+        intent_bookList.putExtra("bookdId", orderId);
+        intent_bookList.putExtra("publisher", name);
+        startActivity(intent_bookList);
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -14,6 +16,7 @@ import com.library.ebel.TestServer;
 import com.library.ebel.activity.BookPackageActivity;
 import com.library.ebel.activity.MainActivity;
 import com.library.ebel.activity.BookDetailActivity;
+import com.library.ebel.activity.PublisherBasedBook;
 import com.library.ebel.fragments.HomeFragment;
 
 import org.junit.After;
@@ -54,5 +57,31 @@ public class MainShellTest {
         assertEquals(BookPackageActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         store.requireView().findViewById(R.id.logoShapeableImageView).performClick();
         assertEquals(BookDetailActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The first row of the store fragment's list tapped; the started intent, checked to be for the screen. */
+    private static Intent tapFirst(MainActivity main, View store, int listId, Class<?> screen) throws InterruptedException {
+        RecyclerView list = store.findViewById(listId);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 20000, 400);
+        list.getChildAt(0).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    @Test
+    public void aTappedBookOrPublisherOpensItsScreen() throws Exception {
+        TestServer.start();
+        TestServer.signInDemo(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View store = main.getSupportFragmentManager().findFragmentById(R.id.flFragment).requireView();
+        assertEquals(15, tapFirst(main, store, R.id.justArrivedRecyclerView, BookDetailActivity.class).getIntExtra("bookdId", 0));
+        assertEquals(1, tapFirst(main, store, R.id.featuredRecyclerView, BookDetailActivity.class).getIntExtra("bookdId", 0));
+        assertEquals(5, tapFirst(main, store, R.id.bestSellerRecyclerView, BookDetailActivity.class).getIntExtra("bookdId", 0));
+        Intent publisher = tapFirst(main, store, R.id.publisherInDemandRecyclerView, PublisherBasedBook.class);
+        assertEquals(4, publisher.getIntExtra("bookdId", 0));
+        assertEquals("Open Shelf", publisher.getStringExtra("publisher"));
     }
 }
