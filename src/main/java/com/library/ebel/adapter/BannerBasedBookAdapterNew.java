@@ -29,7 +29,7 @@ public class BannerBasedBookAdapterNew extends RecyclerView.Adapter<BannerBasedB
 
     private Context context;
     /**
-     * Format choice is shared by all rows; hardbook_string stays null until a checkbox is toggled.
+     * Last format choice toggled in any row; add to cart sends the clicked row's own checkboxes.
      */
     private String ebook_string="1",hardbook_string;
     private OnSearchClickListener onSearchClickListener;
@@ -74,7 +74,7 @@ public class BannerBasedBookAdapterNew extends RecyclerView.Adapter<BannerBasedB
         else
         {
             holder.mrp_price_.setText("₹"+String.valueOf(searchBook_dataList.get(position).getPrice()));
-            holder.actual_price_.setText("₹"+Double.toString(searchBook_dataList.get(position).getPrice_after_discount()));
+            holder.actual_price_.setText("₹"+String.valueOf(searchBook_dataList.get(position).getPrice_after_discount()));
         }
 
         if (searchBook_dataList.get(position).getIs_hardbook()==1) {
@@ -90,8 +90,7 @@ public class BannerBasedBookAdapterNew extends RecyclerView.Adapter<BannerBasedB
             holder.llone_.setVisibility(View.GONE);
         }
 
-        // Re-registered on each bind; the strings are adapter-wide, so the last toggle in any row
-        // wins.
+        // Re-registered on each bind; unchecking the only checked format checks it again.
         holder.printbook_check_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -183,9 +182,8 @@ public class BannerBasedBookAdapterNew extends RecyclerView.Adapter<BannerBasedB
         @Override
         public void onClick(View v) {
             if (v.getId() == add_to_cart_.getId()) {
-                // Adds with the adapter-wide format strings, which may have been set from another
-                // row.
-                onSearchClickListener.AddtoCart(getAdapterPosition(), searchBook_dataList.get(getAdapterPosition()).getBook_id(),ebook_string,hardbook_string);
+                // Adds with the formats checked in this row.
+                onSearchClickListener.AddtoCart(getAdapterPosition(), searchBook_dataList.get(getAdapterPosition()).getBook_id(),ebook_check_.isChecked() ? "1" : "0", printbook_check_.isChecked() ? "1" : "0");
             } else {
 
                 onSearchClickListener.onSearchItemClick(getAdapterPosition(), searchBook_dataList.get(getAdapterPosition()).getBook_id());

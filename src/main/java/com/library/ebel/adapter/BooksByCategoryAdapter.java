@@ -28,10 +28,9 @@ public class BooksByCategoryAdapter extends RecyclerView.Adapter<BooksByCategory
     private OnBookClickListener onBookClickListener;
     private List<BookByCategoryModel_Data> bookByCategoryModel_dataList;
     /**
-     * Format flags sent with AddtoCart, held as "1" or "0" strings. They live on the adapter, not
-     * on a row, so every row's checkboxes write to the same three fields and a cart click on any
-     * row sends whatever the most recently toggled row left here. Only ebook starts set; the other
-     * two stay null until a checkbox listener runs.
+     * Format flags held as "1" or "0" strings. They live on the adapter, not on a row, so every
+     * row's checkboxes write to the same three fields; a cart click sends the clicked row's own
+     * checkboxes instead. Only ebook starts set; the other two stay null until a listener runs.
      */
     private String ebook_string="1";
     private String hardbook_string;
@@ -349,8 +348,8 @@ public class BooksByCategoryAdapter extends RecyclerView.Adapter<BooksByCategory
         void onBookClick(int position, int book_id);
 
         /**
-         * The two format strings come from the adapter-wide fields, not from the clicked row's
-         * checkboxes; the audio flag is not passed.
+         * The two format strings come from the clicked row's checkboxes; the audio flag is not
+         * passed.
          */
         void AddtoCart(int position, int book_id, int is_hardbook, String ebook_string, String hardbook_string);
 
@@ -374,7 +373,7 @@ public class BooksByCategoryAdapter extends RecyclerView.Adapter<BooksByCategory
     }
 
     /**
-     * Inner, not static, so click handling can read the adapter's list and format fields.
+     * Inner, not static, so click handling can read the adapter's list.
      */
     public class BooksViewholder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
@@ -436,7 +435,7 @@ public class BooksByCategoryAdapter extends RecyclerView.Adapter<BooksByCategory
             // currently bound to this holder.
             if (v.getId() == add_to_cart_.getId() ) {
               onBookClickListener.AddtoCart(getAdapterPosition(), bookByCategoryModel_dataList.get(getAdapterPosition()).getBook_id(),
-                       bookByCategoryModel_dataList.get(getAdapterPosition()).getIs_hardbook(),ebook_string,hardbook_string);
+                       bookByCategoryModel_dataList.get(getAdapterPosition()).getIs_hardbook(),ebook_check_.isChecked() ? "1" : "0", printbook_check_.isChecked() ? "1" : "0");
 
             }
 

@@ -34,9 +34,8 @@ public class PublisherBookAdapter extends RecyclerView.Adapter<PublisherBookAdap
     public static List<Integer> checked = new ArrayList<>();
 
     /**
-     * These flags belong to the adapter, not to a row. Whichever row's checkbox changed last
-     * decides what every add-to-cart click sends. ebook_string starts as "1", and the other two
-     * stay null until a checkbox listener runs.
+     * These flags belong to the adapter, not to a row, and hold the last toggle in any row. An
+     * add-to-cart click sends the clicked row's own checkboxes instead.
      */
     private String ebook_string="1",hardbook_string,audiobook_string;
     public PublisherBookAdapter(Context context) {
@@ -386,9 +385,8 @@ public class PublisherBookAdapter extends RecyclerView.Adapter<PublisherBookAdap
         void DeleteFromWishlist(int position, int bookId);
 
         /**
-         * isHardbook comes from the book data. ebook_string and hardbook_string come from the
-         * adapter-wide checkbox flags, and hardbook_string may still be null if no checkbox has
-         * changed.
+         * isHardbook comes from the book data. ebook_string and hardbook_string are "1" or "0"
+         * as the clicked row's e-book and print boxes are checked.
          */
         void AddtoCart(int pos, int book_id, int isHardbook,String ebook_string,String hardbook_string);
     }
@@ -438,7 +436,7 @@ public class PublisherBookAdapter extends RecyclerView.Adapter<PublisherBookAdap
             // The three buttons are matched by view id first. Any other click on the row falls
             // through to onPublisherClick.
             if (v.getId() == add_to_cart_.getId())
-                onPublisherClickListener.AddtoCart(getAdapterPosition(), publisherDataList.get(getAdapterPosition()).getBook_id(),publisherDataList.get(getAdapterPosition()).getIs_hardbook(),ebook_string,hardbook_string);
+                onPublisherClickListener.AddtoCart(getAdapterPosition(), publisherDataList.get(getAdapterPosition()).getBook_id(),publisherDataList.get(getAdapterPosition()).getIs_hardbook(),ebook_check_.isChecked() ? "1" : "0", printbook_check_.isChecked() ? "1" : "0");
             else if (v.getId() == add_towishlist_.getId())
                 onPublisherClickListener.AddtoWishlist(getAdapterPosition(), publisherDataList.get(getAdapterPosition()).getBook_id());
             else if (v.getId() == add_to_wishlist1_.getId())

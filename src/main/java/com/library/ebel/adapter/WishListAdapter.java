@@ -38,8 +38,8 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
     private OnWishlistClickListener onWishlistClickListener;
     private Context context;
     /**
-     * ebook_string starts at "1" and hardbook_string at null, so adding to cart before any
-     * checkbox changes passes "1" and null.
+     * The last format choice toggled in any row; add to cart sends the clicked row's own
+     * checkboxes instead.
      */
     private String ebook_string="1", hardbook_string;
 
@@ -111,8 +111,8 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
             holder.llone_.setVisibility(View.GONE);
         }
 
-        // Listeners are attached on every bind and write adapter-wide fields, so the last checkbox
-        // change on any row sets the formats sent by every row's add to cart.
+        // Listeners are attached on every bind and write adapter-wide fields; unchecking the only
+        // checked format checks it again.
         holder.printbook_check_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -215,9 +215,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
             // getAdapterPosition can be NO_POSITION (-1) during layout changes, and get(-1) would
             // then throw.
             if (v.getId() == add_to_cart_.getId()) {
-                // Sends the book id, its hardbook flag and the current ebook and hardbook strings,
+                // Sends the book id, its hardbook flag and this row's ebook and print checkboxes,
                 // each "1" or "0".
-                onWishlistClickListener.AddtoCart(getAdapterPosition(), viewWishlist_datalist.get(getAdapterPosition()).getBook_id(), viewWishlist_datalist.get(getAdapterPosition()).getIs_hardbook(), ebook_string, hardbook_string);
+                onWishlistClickListener.AddtoCart(getAdapterPosition(), viewWishlist_datalist.get(getAdapterPosition()).getBook_id(), viewWishlist_datalist.get(getAdapterPosition()).getIs_hardbook(), ebook_check_.isChecked() ? "1" : "0", printbook_check_.isChecked() ? "1" : "0");
             } else if (v.getId() == add_towishlist_.getId()) {
                 onWishlistClickListener.AddtoWishlist(getAdapterPosition(), viewWishlist_datalist.get(getAdapterPosition()).getBook_id());
             } else if (v.getId() == remove_wishlist_.getId()) {

@@ -28,6 +28,7 @@ import com.library.ebel.activity.BookListByCategory;
 import com.library.ebel.activity.BookPackageActivity;
 import com.library.ebel.activity.BuyBook;
 import com.library.ebel.activity.PublisherBasedBook;
+import com.library.ebel.activity.WishList;
 import com.library.ebel.adapter.FIlterBookByCatAdapter;
 import com.library.ebel.adapter.FreeBookAdapter;
 import com.library.ebel.model.request.AddCartRequest;
@@ -45,6 +46,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 /** The store from its home: catalogue, search, category lists, publishers and the banner products. */
 @RunWith(RobolectricTestRunner.class)
@@ -248,5 +251,47 @@ public class StoreBrowseTest {
         assertEquals(13, cart().get(0).getBook_id());
         row(list, 1).performClick();
         assertEquals(14, started(BookDetailActivity.class).getIntExtra("bookdId", 0));
+    }
+
+    /** Ticks the print box of one row, then adds that row and another, untouched row to the cart. */
+    private static void addPrintedThenOther(RecyclerView list, int printed, int other) throws InterruptedException {
+        row(list, printed).findViewById(R.id.hardbook_check).performClick();
+        for (int position : new int[]{printed, other}) {
+            ShadowToast.reset();
+            row(list, position).findViewById(R.id.add_to_cart).performClick();
+            TestServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("Successfully added to cart", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void eachListRowAddsTheFormatsTickedInIt() throws Exception {
+        BuyBook buyBook = StoreScreens.storeHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        buyBook.findViewById(R.id.readFreeEbookMaterialButton).performClick();
+        addPrintedThenOther(open(BannerBasedProduct.class).findViewById(R.id.searchRecycler), 2, 1);
+        // Open Shelf: Quantitative Aptitude with e-book and print ticked, then Banking Awareness.
+        row(buyBook.findViewById(R.id.publisherInDemandRecyclerView), 0).performClick();
+        addPrintedThenOther(open(PublisherBasedBook.class).findViewById(R.id.publisher), 3, 4);
+        row(buyBook.findViewById(R.id.categoryRecyclerView), 0).findViewById(R.id.categoryNameMaterialTextView).performClick();
+        row(buyBook.findViewById(R.id.subCategoryRecyclerView), 0).findViewById(R.id.subCategoryNameMaterialTextView).performClick();
+        addPrintedThenOther(open(BookListByCategory.class).findViewById(R.id.book), 0, 1);
+        ((BottomNavigationView) buyBook.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wishlist);
+        addPrintedThenOther(open(WishList.class).findViewById(R.id.wish_recycler), 0, 1);
+
+        // Book id = is_ebook is_hardbook.
+        Map<Integer, String> formats = new TreeMap<>();
+        cart().forEach(item -> formats.put(item.getBook_id(), item.getIs_ebook() + "" + item.getIs_hardbook()));
+        assertEquals("{1=11, 2=10, 3=11, 6=11, 7=10, 13=10, 14=10, 15=11}", formats.toString());
+    }
+
+    @Test
+    public void bannerProductsShowTheirPricesAsTheOtherListsDo() throws Exception {
+        BuyBook buyBook = StoreScreens.storeHome();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        buyBook.findViewById(R.id.readFreeEbookMaterialButton).performClick();
+        RecyclerView list = open(BannerBasedProduct.class).findViewById(R.id.searchRecycler);
+        assertEquals("₹224.1", ((TextView) row(list, 0).findViewById(R.id.actual_price)).getText().toString());
+        assertEquals("₹189.05", ((TextView) row(list, 1).findViewById(R.id.actual_price)).getText().toString());
     }
 }
