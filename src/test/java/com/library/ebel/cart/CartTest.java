@@ -48,6 +48,17 @@ public class CartTest {
         return Robolectric.buildActivity(Cart.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
+    /** A book and package 1 in the cart; opens the cart on its package tab with the points shown. */
+    static Cart openPackageCart() throws Exception {
+        addToCart("2", "0");
+        RetrofitClient.getInstance().getApi().addToCartFromPackage(new AddToCartFromPackageRequest("1", "1")).execute();
+        Cart cart = openCart();
+        TestServer.idleUntil(() -> text(cart, R.id.points).equals("Your Ebel points 36.1"));
+        cart.findViewById(R.id.package_btn).performClick();
+        TestServer.idleUntil(() -> text(cart, R.id.points_package).equals("Your Ebel points 150"));
+        return cart;
+    }
+
     static View row(RecyclerView list, int i) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
@@ -107,12 +118,7 @@ public class CartTest {
 
     @Test
     public void packageCartTakesACouponAndWalletPoints() throws Exception {
-        addToCart("2", "0");
-        RetrofitClient.getInstance().getApi().addToCartFromPackage(new AddToCartFromPackageRequest("1", "1")).execute();
-        Cart cart = openCart();
-        TestServer.idleUntil(() -> text(cart, R.id.points).equals("Your Ebel points 36.1"));
-        cart.findViewById(R.id.package_btn).performClick();
-        TestServer.idleUntil(() -> text(cart, R.id.points_package).equals("Your Ebel points 150"));
+        Cart cart = openPackageCart();
         assertEquals("5416", text(cart, R.id.grandtotal1));
 
         RecyclerView coupons = cart.findViewById(R.id.package_coupon_recycler);

@@ -2,6 +2,7 @@ package com.library.ebel.cart;
 
 import static com.library.ebel.cart.CartTest.addToCart;
 import static com.library.ebel.cart.CartTest.openCart;
+import static com.library.ebel.cart.CartTest.openPackageCart;
 import static com.library.ebel.cart.CartTest.row;
 import static com.library.ebel.cart.CartTest.text;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +18,6 @@ import com.library.ebel.TestServer;
 import com.library.ebel.activity.Cart;
 import com.library.ebel.activity.HomeActivity;
 import com.library.ebel.activity.PaymentActivity;
-import com.library.ebel.model.request.AddToCartFromPackageRequest;
 import com.library.ebel.model.request.LoginRequest;
 import com.library.ebel.model.response.BookData;
 import com.library.ebel.retrofits.RetrofitClient;
@@ -113,12 +113,7 @@ public class CheckoutTest {
 
     @Test
     public void packageOrderTakesTheTickedWalletPoints() throws Exception {
-        addToCart("2", "0");
-        RetrofitClient.getInstance().getApi().addToCartFromPackage(new AddToCartFromPackageRequest("1", "1")).execute();
-        Cart cart = openCart();
-        TestServer.idleUntil(() -> text(cart, R.id.points).equals("Your Ebel points 36.1"));
-        cart.findViewById(R.id.package_btn).performClick();
-        TestServer.idleUntil(() -> text(cart, R.id.points_package).equals("Your Ebel points 150"));
+        Cart cart = openPackageCart();
         cart.findViewById(R.id.point_check_package).performClick();
         cart.findViewById(R.id.buy_now_package).performClick();
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(cart).getNextStartedActivity()).setup().get();
