@@ -61,13 +61,19 @@ public class BookDetailTest {
         return api().getCartData("1", null).execute().body().getData();
     }
 
-    @Test
-    public void bookDetailShowsTheBookTogglesTheWishlistAddsToTheCartAndOpensOtherBooks() throws Exception {
-        BuyBook buyBook = StoreScreens.storeHome();
+    /** Searches the store home for "Quantitative" and opens the first result's detail. */
+    private static BookDetailActivity searchAndOpenQuantitativeAptitude(BuyBook buyBook) throws Exception {
         ((EditText) buyBook.findViewById(R.id.etSearch)).setText("Quantitative");
         row(buyBook.findViewById(R.id.searchRecycler), 0).performClick();
         BookDetailActivity detail = open(BookDetailActivity.class);
         TestServer.idleUntil(() -> text(detail, R.id.bookNameMaterialTextView).equals("Quantitative Aptitude"));
+        return detail;
+    }
+
+    @Test
+    public void bookDetailShowsTheBookTogglesTheWishlistAddsToTheCartAndOpensOtherBooks() throws Exception {
+        BuyBook buyBook = StoreScreens.storeHome();
+        BookDetailActivity detail = searchAndOpenQuantitativeAptitude(buyBook);
         assertEquals("Open Shelf", text(detail, R.id.publisherMaterialTextView));
         assertEquals("₹247.5", text(detail, R.id.free));
         assertTrue(text(detail, R.id.descriptionReadMoreTextView).length() > 0);
@@ -110,10 +116,7 @@ public class BookDetailTest {
     public void bookDetailWithoutABookShowsTheListsOnly() throws Exception {
         // Even after another book was viewed (the shared repository keeps its detail).
         BuyBook buyBook = StoreScreens.storeHome();
-        ((EditText) buyBook.findViewById(R.id.etSearch)).setText("Quantitative");
-        row(buyBook.findViewById(R.id.searchRecycler), 0).performClick();
-        BookDetailActivity book = open(BookDetailActivity.class);
-        TestServer.idleUntil(() -> text(book, R.id.bookNameMaterialTextView).equals("Quantitative Aptitude"));
+        searchAndOpenQuantitativeAptitude(buyBook);
 
         buyBook.findViewById(R.id.logoShapeableImageView).performClick();
         BookDetailActivity detail = open(BookDetailActivity.class);
