@@ -374,7 +374,8 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                     }
                 } else {
 
-                    if (points_amount > 0) {
+                    // A free cart has nothing to take the points back from and stays "Free".
+                    if (points_amount > 0 && free == 0) {
 
                         grand_amount = grand_amount - checkbox_applied_amount / 1;
                         wallet_applied_amt = String.valueOf(0);

@@ -2,6 +2,9 @@ package com.library.ebel.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -43,6 +46,7 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
     BottomNavigationView bottomNavigationView;
     private RecyclerView rvBookList_;
     private FloatingActionButton fabRefresh_;
+    private EditText etSearch_;
     private TextView tvUserName_, tvLogout_;
     private HomeAdapter homeAdapter;
     private final List<BookData> bookList = new ArrayList<>();
@@ -58,6 +62,7 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
         fabRefresh_ = findViewById(R.id.fabRefresh);
         tvUserName_ = findViewById(R.id.tvUserName);
         tvLogout_ = findViewById(R.id.tvLogout);
+        etSearch_ = findViewById(R.id.etSearch);
         bottomNav();
 
         individual_id = CommonUtils.getPreferences(this, "individual_id");
@@ -65,6 +70,21 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
         homeAdapter = new HomeAdapter(this, this, bookList);
         rvBookList_.setLayoutManager(new LinearLayoutManager(this));
         rvBookList_.setAdapter(homeAdapter);
+        // Title search: the rows show the books whose title holds the text, all of them when it is empty.
+        etSearch_.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                homeAdapter.getFilter().filter(s);
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
         fabRefresh_.setOnClickListener(v -> loadLibrary());
         tvLogout_.setOnClickListener(v -> logout());
         // Sub-accounts of an institute: AddAccount returns here when one is added.
@@ -103,6 +123,9 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
                             bookList.addAll(myLibrary.getBook_data());
                         }
                         homeAdapter.notifyDataSetChanged();
+                        if (etSearch_.length() > 0) {
+                            homeAdapter.getFilter().filter(etSearch_.getText());
+                        }
                         // Closes the progress dialog when the books are stored.
                         dataOperationBook.insertBooksDataToDb(new ArrayList<>(bookList), fabRefresh_);
                     }
@@ -127,10 +150,11 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
 
     /**
      * Reads a library book after the expiry check: a file not on the device is downloaded first.
-     * An expired book's row is bound again, which labels it for buying again.
+     * An expired book's row is bound again, which labels it for buying again. Positions are rows
+     * shown, which a title search may have narrowed.
      */
     private void openBook(int position) {
-        BookData book = bookList.get(position);
+        BookData book = homeAdapter.getItemsModelListFiltered().get(position);
         if (CommonUtils.isBookExpired(this, true, book.getFrom_date(), book.getTo_date())) {
             homeAdapter.notifyItemChanged(position);
         } else {
@@ -142,7 +166,7 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
     @Override
     public void onChapterClicked(BookData book, ChapterDetailsModel chapter) {
         if (!CommonUtils.isBookExpired(this, true, book.getFrom_date(), book.getTo_date())) {
-            openDocument(bookList.indexOf(book), book, chapter.getChapter_pdf());
+            openDocument(homeAdapter.getItemsModelListFiltered().indexOf(book), book, chapter.getChapter_pdf());
         }
     }
 
@@ -169,7 +193,7 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
 
     @Override
     public void onAudioBookClicked(int position, String bookId) {
-        BookData book = bookList.get(position);
+        BookData book = homeAdapter.getItemsModelListFiltered().get(position);
         if (CommonUtils.isBookExpired(this, true, book.getFrom_date(), book.getTo_date())) {
             homeAdapter.notifyItemChanged(position);
         } else {
@@ -179,7 +203,7 @@ public class HomeActivity extends AppCompatActivity implements HomeAdapter.OnBut
 
     @Override
     public void onInfoClickListener(int position) {
-        openBookDetail(Integer.parseInt(bookList.get(position).getBook_id()));
+        openBookDetail(Integer.parseInt(homeAdapter.getItemsModelListFiltered().get(position).getBook_id()));
     }
 
     @Override

@@ -172,6 +172,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
     }
 
 
+    /** The books the rows show: the last filter's result, or the full list. */
+    public List<BookData> getItemsModelListFiltered() {
+        return itemsModelListFiltered;
+    }
+
     @NonNull
     @Override
     public Filter getFilter() {

@@ -24,8 +24,8 @@ import java.util.List;
 
 /**
  * Lists hot-selling books with price rows, format checkboxes and wishlist toggles, and forwards
- * clicks to one listener. The format choice is kept in adapter fields, not per row, so the last
- * checkbox touched on any row is what every AddtoCart call sends.
+ * clicks to one listener. The adapter fields hold the last format toggle in any row; AddtoCart
+ * sends the clicked row's own checkboxes.
  */
 public class HotSellingAdapter extends RecyclerView.Adapter<HotSellingAdapter.MyViewHolder> {
     private OnHotSellingClickListener onHotSellingClickListener;
@@ -229,8 +229,8 @@ public class HotSellingAdapter extends RecyclerView.Adapter<HotSellingAdapter.My
         public void onClick(View v) {
             if (v.getId() == add_to_cart_.getId()) {
                 // The argument order is ebook, then hardbook, matching the AddtoCart parameter
-                // order. Both values are null until a checkbox has changed at least once.
-                onHotSellingClickListener.AddtoCart(getAdapterPosition(), hotSelling_data.get(getAdapterPosition()).getBook_id(), ebook_string, hardbook_string);
+                // order, each "1" or "0" as this row's checkbox is checked.
+                onHotSellingClickListener.AddtoCart(getAdapterPosition(), hotSelling_data.get(getAdapterPosition()).getBook_id(), ebook_check_.isChecked() ? "1" : "0", printbook_check_.isChecked() ? "1" : "0");
             } else if (v.getId() == add_towishlist_.getId()) {
                 onHotSellingClickListener.AddtoWishlist(getAdapterPosition(), hotSelling_data.get(getAdapterPosition()).getBook_id());
             } else if (v.getId() == add_to_wishlist1_.getId()) {

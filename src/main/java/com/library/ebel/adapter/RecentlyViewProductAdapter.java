@@ -61,9 +61,8 @@ public class RecentlyViewProductAdapter extends RecyclerView.Adapter<RecentlyVie
     }
 
     /**
-     * Format flags sent with add to cart, "1" meaning selected; they are adapter-wide, so they
-     * hold whatever the last checkbox change in any row set. The print flag stays null until a
-     * checkbox changes.
+     * Format flags, "1" meaning selected; they are adapter-wide and hold the last checkbox change
+     * in any row. Add to cart sends the clicked row's own checkboxes instead.
      */
     private String ebook_string = "1";
     private String hardbook_string;
@@ -229,7 +228,7 @@ public class RecentlyViewProductAdapter extends RecyclerView.Adapter<RecentlyVie
         @Override
         public void onClick(View view) {
             if (view.getId() == add_to_cart_.getId())
-                onRecentlyViewClickListener.AddtoCart(getAdapterPosition(), recentView_data.get(getAdapterPosition()).getBook_id(), ebook_string, hardbook_string);
+                onRecentlyViewClickListener.AddtoCart(getAdapterPosition(), recentView_data.get(getAdapterPosition()).getBook_id(), ebook_check_.isChecked() ? "1" : "0", printbook_check_.isChecked() ? "1" : "0");
             else if (view.getId() == add_towishlist_.getId())
                 onRecentlyViewClickListener.AddRecentProductsToWishlist(getAdapterPosition(), recentView_data.get(getAdapterPosition()).getBook_id());
             else if (view.getId() == add_to_wishlist1_.getId())

@@ -92,6 +92,16 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aFreeCartStaysFreeWhenTheWalletBoxIsTickedAndUnticked() throws Exception {
+        addToCart("19", "0");
+        Cart cart = openCart();
+        TestServer.idleUntil(() -> text(cart, R.id.grandtotal).equals("Free"));
+        cart.findViewById(R.id.point_check).performClick();
+        cart.findViewById(R.id.point_check).performClick();
+        assertEquals("Free", text(cart, R.id.grandtotal));
+    }
+
+    @Test
     public void tickedWalletPointsStayAppliedWhenACouponReloadsTheCart() throws Exception {
         addToCart("2", "0");
         addToCart("4", "0");

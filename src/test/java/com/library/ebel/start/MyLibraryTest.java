@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import com.library.ebel.R;
 import com.library.ebel.TestServer;
 import com.library.ebel.activity.AudioPlay;
 import com.library.ebel.activity.BookDetailActivity;
+import com.library.ebel.activity.ExtractStringFromPdf;
 import com.library.ebel.activity.HomeActivity;
 import com.library.ebel.activity.LoginActivity;
 import com.library.ebel.model.response.BookData;
@@ -124,5 +126,31 @@ public class MyLibraryTest {
         row(2).findViewById(R.id.audio_book).performClick();
         assertEquals(Settings.ACTION_DATE_SETTINGS, shadowOf(home).getNextStartedActivity().getAction());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Types into the title search and waits until the list shows that many rows. */
+    private void search(String text, int rows) throws InterruptedException {
+        ((EditText) home.findViewById(R.id.etSearch)).setText(text);
+        TestServer.idleUntil(() -> books.getAdapter().getItemCount() == rows);
+        books.measure(0, 0);
+        books.layout(0, 0, 1080, 20000);
+    }
+
+    @Test
+    public void titleSearchNarrowsTheListAndEachRowActsOnItsOwnBook() throws Exception {
+        search("river", 1);
+        assertEquals("The River Remembers", ((TextView) row(0).findViewById(R.id.tvBookName)).getText().toString());
+        row(0).findViewById(R.id.ivHelp).performClick();
+        assertEquals(8, shadowOf(home).getNextStartedActivity().getIntExtra("bookdId", 0));
+        row(0).findViewById(R.id.btReadBook).performClick();
+        TestServer.idleUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(ExtractStringFromPdf.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(CommonUtils.getDocumentUri("book_8.pdf", context) != null);
+        assertNull(CommonUtils.getDocumentUri("book_9.pdf", context));
+
+        search("zebra", 0);
+        search("PANCHA", 1);
+        assertEquals("Panchatantra Tales", ((TextView) row(0).findViewById(R.id.tvBookName)).getText().toString());
+        search("", DEMO_BOOKS.size());
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -283,6 +284,25 @@ public class StoreBrowseTest {
         Map<Integer, String> formats = new TreeMap<>();
         cart().forEach(item -> formats.put(item.getBook_id(), item.getIs_ebook() + "" + item.getIs_hardbook()));
         assertEquals("{1=11, 2=10, 3=11, 6=11, 7=10, 13=10, 14=10, 15=11}", formats.toString());
+    }
+
+    @Test
+    public void bookDetailListRowsAddTheFormatsTickedInThem() throws Exception {
+        // Human Anatomy Basics (print) and Banking Awareness (e-book only) viewed before NEP Teacher Handbook.
+        BookDetailActivity detail = null;
+        for (int book : new int[]{3, 7, 15}) {
+            detail = StoreScreens.start(BookDetailActivity.class, new Intent().putExtra("bookdId", book));
+            BookDetailActivity shown = detail;
+            TestServer.idleUntil(() -> shown.findViewById(R.id.buyEbookMaterialTextView).getVisibility() == View.VISIBLE);
+        }
+        // Hot selling: Quantitative Aptitude with e-book and print ticked, then Gitanjali Selections.
+        addPrintedThenOther(detail.findViewById(R.id.bookDetail_HotSellingRecyclerView), 5, 1);
+        // Recently viewed: Human Anatomy Basics with e-book and print ticked, then Banking Awareness.
+        addPrintedThenOther(detail.findViewById(R.id.bookDetail_RecentProductsRecyclerView), 1, 0);
+
+        Map<Integer, String> formats = new TreeMap<>();
+        cart().forEach(item -> formats.put(item.getBook_id(), item.getIs_ebook() + "" + item.getIs_hardbook()));
+        assertEquals("{3=11, 6=11, 7=10, 18=10}", formats.toString());
     }
 
     @Test
