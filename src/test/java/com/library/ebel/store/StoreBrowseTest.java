@@ -265,6 +265,13 @@ public class StoreBrowseTest {
         }
     }
 
+    /** The cart as book id = is_ebook is_hardbook, by book id. */
+    private static String cartFormats() throws Exception {
+        Map<Integer, String> formats = new TreeMap<>();
+        cart().forEach(item -> formats.put(item.getBook_id(), item.getIs_ebook() + "" + item.getIs_hardbook()));
+        return formats.toString();
+    }
+
     @Test
     public void eachListRowAddsTheFormatsTickedInIt() throws Exception {
         BuyBook buyBook = StoreScreens.storeHome();
@@ -280,10 +287,7 @@ public class StoreBrowseTest {
         ((BottomNavigationView) buyBook.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.wishlist);
         addPrintedThenOther(open(WishList.class).findViewById(R.id.wish_recycler), 0, 1);
 
-        // Book id = is_ebook is_hardbook.
-        Map<Integer, String> formats = new TreeMap<>();
-        cart().forEach(item -> formats.put(item.getBook_id(), item.getIs_ebook() + "" + item.getIs_hardbook()));
-        assertEquals("{1=11, 2=10, 3=11, 6=11, 7=10, 13=10, 14=10, 15=11}", formats.toString());
+        assertEquals("{1=11, 2=10, 3=11, 6=11, 7=10, 13=10, 14=10, 15=11}", cartFormats());
     }
 
     @Test
@@ -300,9 +304,7 @@ public class StoreBrowseTest {
         // Recently viewed: Human Anatomy Basics with e-book and print ticked, then Banking Awareness.
         addPrintedThenOther(detail.findViewById(R.id.bookDetail_RecentProductsRecyclerView), 1, 0);
 
-        Map<Integer, String> formats = new TreeMap<>();
-        cart().forEach(item -> formats.put(item.getBook_id(), item.getIs_ebook() + "" + item.getIs_hardbook()));
-        assertEquals("{3=11, 6=11, 7=10, 18=10}", formats.toString());
+        assertEquals("{3=11, 6=11, 7=10, 18=10}", cartFormats());
     }
 
     @Test
