@@ -633,6 +633,8 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                     // zero spelling is treated as a paid cart.
                     if (total_cart_price.equals("0.0")) {
                         free = 1;
+                        // A cart that turned free keeps none of an earlier load's paid totals.
+                        grand_amount = total_with_tax_amt = null;
                         grandtotal_.setText("Free");
                         tax_.setText("");
                         discount_.setText("Free");

@@ -102,6 +102,28 @@ public class CheckoutTest {
     }
 
     @Test
+    public void aCartThatTurnsFreeDropsItsPaidTotals() throws Exception {
+        addToCart("6", "0");
+        addToCart("19", "0");
+        Cart cart = openCart();
+        TestServer.idleUntil(() -> text(cart, R.id.grandtotal).equals("₹248"));
+        assertEquals("Your Ebel points 24.75", text(cart, R.id.points));
+
+        row(cart.findViewById(R.id.recycler), 0).findViewById(R.id.delete).performClick();
+        TestServer.idleUntil(() -> text(cart, R.id.grandtotal).equals("Free"));
+        assertEquals("Your Ebel points 0", text(cart, R.id.points));
+        cart.findViewById(R.id.point_check).performClick();
+        assertEquals("Free", text(cart, R.id.grandtotal));
+        cart.findViewById(R.id.point_check).performClick();
+        assertEquals("Free", text(cart, R.id.grandtotal));
+        shadowOf(cart).getNextStartedActivity(); // the Cart the delete reopens
+        cart.findViewById(R.id.buy_now).performClick();
+        Intent pay = shadowOf(cart).getNextStartedActivity();
+        assertEquals("0.0", pay.getStringExtra("total_price"));
+        assertEquals("0", pay.getStringExtra("wallet_applied_amt"));
+    }
+
+    @Test
     public void tickedWalletPointsStayAppliedWhenACouponReloadsTheCart() throws Exception {
         addToCart("2", "0");
         addToCart("4", "0");
