@@ -118,10 +118,15 @@ public class CustomDialog extends Dialog {
         client.post(url, params, responseHandler);
     }
 
+    private void showSearch() {
+        progress.setVisibility(View.GONE);
+        ivSearch.setVisibility(View.VISIBLE);
+    }
+
     private void apiCall(String word) {
-        // Clearing here without notifying the adapter leaves old rows on screen until the next
-        // notifyDataSetChanged, which only comes when a response fills the list.
+        // Clearing here is followed by a notification so the adapter drops the old rows at once.
         meaningsList.clear();
+        dialogAdapter.notifyDataSetChanged();
         RequestParams params = new RequestParams();
         params.add("wordsInput", word);
        progress.setVisibility(View.VISIBLE);
@@ -168,7 +173,22 @@ public class CustomDialog extends Dialog {
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                showSearch();
+            }
 
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                showSearch();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                showSearch();
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                showSearch();
             }
 
         });
