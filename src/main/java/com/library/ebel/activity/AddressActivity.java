@@ -230,6 +230,8 @@ public class AddressActivity extends AppCompatActivity implements View.OnClickLi
 
             final String state_str = parent.getItemAtPosition(position).toString();
             final String selectedItem = state_str;
+            cityId = null;
+            cityMaterialAutoCompleteTextView_.setText("");
             for (int i=0;i<=stateResponse_data.size()-1;i++){
                 if (stateResponse_data.get(i).getState().equals(selectedItem)){
                     stateId = String.valueOf(stateResponse_data.get(i).getId());

@@ -61,8 +61,16 @@ public class AddressTest {
         type(add.get(), R.id.locality, "Bandra");
         type(add.get(), R.id.landmark, "Near Station");
         type(add.get(), R.id.pincode, "400050");
-        pick(add.get().findViewById(R.id.stateMaterialAutoCompleteTextView), 0);
-        pick(add.get().findViewById(R.id.cityMaterialAutoCompleteTextView), 0);
+        AutoCompleteTextView state = add.get().findViewById(R.id.stateMaterialAutoCompleteTextView);
+        AutoCompleteTextView city = add.get().findViewById(R.id.cityMaterialAutoCompleteTextView);
+        pick(state, 1);
+        pick(city, 0);
+        // another state drops the city picked for the first
+        pick(state, 0);
+        add.get().findViewById(R.id.submit).performClick();
+        assertEquals("Please enter city", ShadowToast.getTextOfLatestToast());
+        TestServer.idleUntil(() -> "Mumbai".equals(city.getAdapter().getItem(0).toString()));
+        pick(city, 0);
         add.get().findViewById(R.id.submit).performClick();
         TestServer.idleUntil(add.get()::isFinishing);
         assertEquals("Address saved", ShadowToast.getTextOfLatestToast());
