@@ -137,7 +137,12 @@ public class AudioPlay extends AppCompatActivity implements AudioBookAdapter.OnA
         stop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mp.stop();
+                if (mp.isPlaying()) {
+                    mp.pause();
+                }
+                mp.seekTo(0);
+                firstClick = false;
+                start.setImageResource(R.drawable.ic_baseline_play_arrow_24);
             }
         });
         // Refreshes the seek bar, total duration and current position once a second
@@ -253,6 +258,7 @@ public class AudioPlay extends AppCompatActivity implements AudioBookAdapter.OnA
         // the activity is gone.
         mHandler.removeCallbacksAndMessages(null);
         mp.stop();
+        mp.release();
     }
 
     @Override
