@@ -114,15 +114,15 @@ public class BannerBasedProduct extends AppCompatActivity implements BannerBased
     private final Observer<SearchBook_New> searchObserver = new Observer<SearchBook_New>() {
         @Override
         public void onChanged(SearchBook_New searchBook) {
-            if (searchBook != null) {
-                // Both loading dialogs are dismissed only on a 200 response, so any other status
-                // leaves the tagged dialog on screen.
-                if (searchBook.getError() == 200) {
-                    DialogUtil.dismissLoadingDialog();
-                    bannerBasedProductsViewModel.searchBookAdapter.setSearchBook_dataList(searchBook.getData());
-                    bannerBasedProductsViewModel.searchBookAdapter.notifyDataSetChanged();
-                    DialogUtil.dismissLoadingDialog1(CATEGORIES_TAG);
-                }
+            // Both loading dialogs are dismissed for every result; only a 200 response fills the
+            // list.
+            DialogUtil.dismissLoadingDialog();
+            DialogUtil.dismissLoadingDialog1(CATEGORIES_TAG);
+            if (searchBook != null && searchBook.getError() == 200) {
+                bannerBasedProductsViewModel.searchBookAdapter.setSearchBook_dataList(searchBook.getData());
+                bannerBasedProductsViewModel.searchBookAdapter.notifyDataSetChanged();
+            } else {
+                Toast.makeText(BannerBasedProduct.this, "Unable to load books", Toast.LENGTH_SHORT).show();
             }
         }
     };
