@@ -304,10 +304,11 @@ public class BookListByCategory extends AppCompatActivity implements BooksByCate
                 // PAGE_LOGIC
                 bookByCategoryViewModel.currentPage1 = searchBook.getCurrent_page();
                 bookByCategoryViewModel.lastPage1 = searchBook.getLast_page();
-                // The pool is reset with null before the new data, so each search response
-                // replaces the shown results. This matters because typing fires a page-1 search on
-                // every keystroke.
-                bookByCategoryViewModel.setPooledFilterSearchdataList(null);
+                // The pool is reset with null before page-1 data, so each new search replaces the
+                // shown results while later pages are appended. This matters because typing fires a
+                // page-1 search on every keystroke.
+                if (searchBook.getCurrent_page() == 1)
+                    bookByCategoryViewModel.setPooledFilterSearchdataList(null);
                 bookByCategoryViewModel.setPooledFilterSearchdataList(searchBook.getData());
                 bookByCategoryViewModel.searchBookAdapter.setSearchBook_dataList(bookByCategoryViewModel.getPooledsearchBookDataList());
                 bookByCategoryViewModel.searchBookAdapter.notifyDataSetChanged();
@@ -360,6 +361,8 @@ public class BookListByCategory extends AppCompatActivity implements BooksByCate
                     booklistRecyclerView.setAdapter(bookByCategoryViewModel.freeBookAdapter);
                     DialogUtil.dismissLoadingDialog1(CATEGORIES_TAG);
                 }
+                else
+                    DialogUtil.dismissLoadingDialog1(CATEGORIES_TAG);
             }
             else
                 DialogUtil.dismissLoadingDialog1(CATEGORIES_TAG);

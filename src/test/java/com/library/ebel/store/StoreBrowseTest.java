@@ -119,7 +119,7 @@ public class StoreBrowseTest {
         row(results, 1).performClick();
         assertEquals(16, started(BookDetailActivity.class).getIntExtra("bookdId", 0));
 
-        // The category list's box searches on each key; its results page on at the bottom.
+        // The category list's box searches on each key; its next page is added below at the bottom.
         RecyclerView categories = buyBook.findViewById(R.id.categoryRecyclerView);
         row(categories, 0).findViewById(R.id.categoryNameMaterialTextView).performClick();
         row(buyBook.findViewById(R.id.subCategoryRecyclerView), 0).findViewById(R.id.subCategoryNameMaterialTextView).performClick();
@@ -133,7 +133,8 @@ public class StoreBrowseTest {
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         nest.layout(0, 0, 1080, 100);
         nest.scrollTo(0, 100000);
-        TestServer.idleUntil(() -> !firstPage.equals(((TextView) shown(found, 0).findViewById(R.id.bookTitle)).getText().toString()));
+        TestServer.idleUntil(() -> found.getAdapter().getItemCount() > 6);
+        assertEquals(firstPage, ((TextView) shown(found, 0).findViewById(R.id.bookTitle)).getText().toString());
     }
 
     @Test
