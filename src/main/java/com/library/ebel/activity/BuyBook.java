@@ -123,9 +123,11 @@ public class BuyBook extends AppCompatActivity implements
                     //Load books obtained from API call...
                     homeParentViewModel.currentPage = searchBook.getCurrent_page();
                     homeParentViewModel.lastPage = searchBook.getLast_page();
-                    // The pooled list is first called with null and then with this page's data.
-                    // The adapter is then given the pooled list and fully redrawn.
-                    homeParentViewModel.setPooledFilterBookByCategorydataList(null);
+                    // For page 1 the pooled list is first called with null, so a new search starts
+                    // empty and later pages are added. The adapter is then given the pooled list
+                    // and fully redrawn.
+                    if (searchBook.getCurrent_page() == 1)
+                        homeParentViewModel.setPooledFilterBookByCategorydataList(null);
                     homeParentViewModel.setPooledFilterBookByCategorydataList(searchBook.getData());
                     homeParentViewModel.searchBookAdapter.setSearchBook_dataList(homeParentViewModel.getPooledsearchBookDataList());
                     homeParentViewModel.searchBookAdapter.notifyDataSetChanged();
@@ -157,6 +159,7 @@ public class BuyBook extends AppCompatActivity implements
                     Toast.makeText(BuyBook.this, categories.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             } else {
+                DialogUtil.dismissLoadingDialog1(CATEGORIES_TAG);
                 retry_.setVisibility(View.VISIBLE);
                 homeSwipeRefreshLayout.setVisibility(View.GONE);
                 Log.i(TAG, "onChanged: Null Observer fired!");
@@ -184,6 +187,7 @@ public class BuyBook extends AppCompatActivity implements
                     Toast.makeText(BuyBook.this, books.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             } else {
+                DialogUtil.dismissLoadingDialog1(BEST_FEATURED_ARRIVED_TAG);
                 retry_.setVisibility(View.VISIBLE);
                 homeSwipeRefreshLayout.setVisibility(View.GONE);
                 Log.i(TAG, "onChanged: Null Observer fired!");
@@ -213,6 +217,7 @@ public class BuyBook extends AppCompatActivity implements
                 }
             } else {
                 // Unlike the other observers, a non-null result here does not hide retry.
+                DialogUtil.dismissLoadingDialog1(COUPON_BANNER_PUBLISHERS_TAG);
                 retry_.setVisibility(View.VISIBLE);
                 homeSwipeRefreshLayout.setVisibility(View.GONE);
                 Log.i(TAG, "onChanged: Null Observer fired!");
