@@ -678,7 +678,7 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                     total_price = String.valueOf(viewCartResponse.getTotal_grand_saleprice());
                     // Cart ids are collected in response order and later joined with commas, for
                     // example "12,15".
-                    for (int i = 0; i <= viewCartResponse.getData().size() - 1; i++) {
+                    for (int i = 0; viewCartResponse.getData() != null && i <= viewCartResponse.getData().size() - 1; i++) {
                         String cartId = String.valueOf(viewCartResponse.getData().get(i).getCart_id());
 
                             cartIdList.add(cartId);
@@ -786,10 +786,11 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                 } else {
                     DialogUtil.showLoadingDialog1(Cart.this, CART_TAG);
                 }
-                // Starts a fresh instance of this screen after a delete, in addition to the
-                // refresh requested just above.
+                // Starts a fresh instance of this screen after a delete and closes this one, so
+                // only one cart screen stays open.
                 Intent cart_intent = new Intent(Cart.this, Cart.class);
                 startActivity(cart_intent);
+                finish();
             }
         }
     };
@@ -957,8 +958,8 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
         // Index 4 is assumed to be the cart item in the bottom menu.
         bottomNavigationView.getMenu().getItem(4).setChecked(true);
         // The flag is consumed once, so returning after adding an address reloads the cart a
-        // single time.
-        if (ApplicationData.isIsAddressAdded()) {
+        // single time. A shown cart holding hardbooks is also reloaded, as its sums were zeroed above.
+        if (ApplicationData.isIsAddressAdded() || (is_hardbook == 1 && nestedScrollView.getVisibility() == View.VISIBLE)) {
             ApplicationData.setIsAddressAdded(false);
             if (!viewCartViewModel.getCartDetails(individual_id, coupon_id)) {
                 DialogUtil.showNoInternetToast(this);
@@ -1118,9 +1119,11 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
             sale_price_ =  grand_total_package-Float.parseFloat(wallet_applied_amt_package);
         }
         if (wallet_checked&&lastCheckedPosition==-1){
-            // Adds back the previous coupon discount, because the coupon has just been deselected
-            // while the wallet stays applied.
-            sale_price_ =  grand_total_package+couponDiscountPrice-Float.parseFloat(wallet_applied_amt_package);
+            // The coupon has just been deselected while the wallet stays applied, so only the
+            // wallet cut is taken off the full total.
+            sale_price_ =  grand_total_package-Float.parseFloat(wallet_applied_amt_package);
+            grand_total1_.setText(String.valueOf(Math.toIntExact((long) sale_price_)));
+            return;
         }
         // With no wallet and no coupon, the plain rounded package total is restored and nothing
         // more is computed.

@@ -137,5 +137,9 @@ public class CartTest {
         assertEquals("4724", pay.getStringExtra("total_amount_incl_tax"));
         assertEquals("1", pay.getStringExtra("is_package_wallet"));
         assertFalse(pay.getIntExtra("free", 0) == 1);
+
+        // the coupon untapped while the points stay: only the points come off the total
+        row(coupons, 0).findViewById(R.id.parentRelative).performClick();
+        assertEquals("5266", text(cart, R.id.grandtotal1));
     }
 }

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
 
@@ -28,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -121,6 +124,23 @@ public class CheckoutTest {
         Intent pay = shadowOf(cart).getNextStartedActivity();
         assertEquals("0.0", pay.getStringExtra("total_price"));
         assertEquals("0", pay.getStringExtra("wallet_applied_amt"));
+    }
+
+    @Test
+    public void printedCopySumsReachPaymentAfterTheCartIsLeftAndShownAgain() throws Exception {
+        addToCart("3", "1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.cart).performClick();
+        ActivityController<Cart> screen = Robolectric.buildActivity(Cart.class, shadowOf(home).getNextStartedActivity()).setup();
+        Cart cart = screen.get();
+        TestServer.idleUntil(() -> text(cart, R.id.address).startsWith("Flat 4, Lotus Apartments"));
+        cart.findViewById(R.id.notification).performClick();
+        screen.pause().stop().restart().start().resume();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestServer.idleUntil(() -> !loading.isShowing());
+        cart.findViewById(R.id.buy_now).performClick();
+        Intent pay = shadowOf(cart).getNextStartedActivity();
+        assertEquals("800.0", pay.getStringExtra("hardbook_mrp_price"));
     }
 
     @Test
