@@ -1,5 +1,6 @@
 package com.library.ebel.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -147,7 +148,7 @@ public class ContactUs extends AppCompatActivity implements View.OnClickListener
         Intent callIntent = new Intent(Intent.ACTION_DIAL, number);
         try {
             startActivity(callIntent);
-        } catch (SecurityException s){
+        } catch (SecurityException | ActivityNotFoundException s){
             Toast.makeText(this,  "An error occurred", Toast.LENGTH_LONG).show();
         }
     }
