@@ -146,7 +146,7 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
                     // back 13 characters. For example, 3000 ms after a resume at 100 gives 100 +
                     // 50 - 13 = 137.
                     secondTime = System.currentTimeMillis() - firstTime;
-                    charNo = lastPausedAt + secondTime / 60 - 13;
+                    charNo = Math.max(0, lastPausedAt + secondTime / 60 - 13);
                     lastPausedAt = charNo;
                     play_clicked = false;
                     firstClick = false;
@@ -293,6 +293,7 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
         // Any page change drops the resume offset and stops speech, so the next play starts at the
         // new page.
         charNo = 0;
+        lastPausedAt = 0;
         stringBuilder.setLength(0);
         pageNumber = page;
         if(pageNumber>0){
