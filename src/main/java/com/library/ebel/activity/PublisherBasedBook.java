@@ -348,9 +348,11 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
                 if (searchBook.getError() == 200){
                     publisherViewModel.currentPage1=searchBook.getCurrent_page();
                     publisherViewModel.lastPage1=searchBook.getLast_page();
-                    // The pool is set to null before each page is stored, so the search adapter is
-                    // given only the newest page rather than an accumulated list.
-                    publisherViewModel.setPooledFilterSearchdataList(null);
+                    // The pool is set to null before page 1 is stored, so a new search starts
+                    // empty and later pages are added to the accumulated list.
+                    if (searchBook.getCurrent_page() == 1) {
+                        publisherViewModel.setPooledFilterSearchdataList(null);
+                    }
                     publisherViewModel.setPooledFilterSearchdataList(searchBook.getData());
                     publisherViewModel.searchBookAdapter.setSearchBook_dataList(publisherViewModel.getPooledsearchBookDataList());
                     publisherViewModel.searchBookAdapter.notifyDataSetChanged();
@@ -403,11 +405,11 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
                             }
                         }
                     }
-                    // Dismissed only on success. If an error code comes back, the dialog opened
-                    // under CATEGORIES_TAG stays up here, though the categories observer also
-                    // dismisses this tag.
+                    // Dismissed on success here and on an error code in the else branch. The
+                    // categories observer also dismisses this tag.
                     DialogUtil.dismissLoadingDialog1(CATEGORIES_TAG);
                 } else {
+                    DialogUtil.dismissLoadingDialog1(CATEGORIES_TAG);
                     Toast.makeText(PublisherBasedBook.this, "Books not available", Toast.LENGTH_SHORT).show();
                 }
 
