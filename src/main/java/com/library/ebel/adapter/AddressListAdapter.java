@@ -25,8 +25,7 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
     private List<AddressListResponse_Data> addressListResponse_data;
     private Context context;
     /**
-     * -1 means no pending selection. A bind that matches this position checks that row and then
-     * resets it to -1.
+     * -1 means no row selected yet. A bind that matches this position checks that row.
      */
     private int lastCheckedPosition = -1;
     private boolean firstStart = true;
@@ -51,22 +50,22 @@ public class AddressListAdapter extends RecyclerView.Adapter<AddressListAdapter.
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, final int position) {
-        // Until a row with status 1 has been bound, rows are checked by server status. After that,
-        // only a user click checks a row.
-        if (firstStart) {
+        holder.defaultDeliveryAddressMaterialRadioButton_.setOnCheckedChangeListener(null);
+        // Until a row with status 1 has been bound or the user has picked a row, rows are checked
+        // by server status. After that, only a user click checks a row.
+        if (firstStart && lastCheckedPosition == -1) {
             if (addressListResponse_data.get(position).getStatus() == 1) {
                 firstStart = false;
                 holder.defaultDeliveryAddressMaterialRadioButton_.setChecked(true);
                 // Only the first status-1 row that gets bound is checked. After that, firstStart
                 // is false, so later rows follow lastCheckedPosition.
-                lastCheckedPosition = -1;
+                lastCheckedPosition = position;
             } else {
                 holder.defaultDeliveryAddressMaterialRadioButton_.setChecked(false);
             }
         } else {
             if (lastCheckedPosition == position) {
                 holder.defaultDeliveryAddressMaterialRadioButton_.setChecked(true);
-                lastCheckedPosition = -1;
             } else {
                 holder.defaultDeliveryAddressMaterialRadioButton_.setChecked(false);
             }
