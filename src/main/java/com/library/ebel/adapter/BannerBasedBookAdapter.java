@@ -71,8 +71,9 @@ public class BannerBasedBookAdapter extends RecyclerView.Adapter<BannerBasedBook
         // "0.0", counts as free.
         if (String.valueOf(searchBook_dataList.get(position).getPrice_after_discount()).equals("0.0"))
         {
-            // The free branch leaves mrp_price_ untouched, so a recycled row can still show the
-            // old row's list price.
+            // The free branch clears mrp_price_, so a recycled row does not show the old row's
+            // list price.
+            holder.mrp_price_.setText("");
             holder.actual_price_.setText("Free");
         }
         else
@@ -97,6 +98,10 @@ public class BannerBasedBookAdapter extends RecyclerView.Adapter<BannerBasedBook
 
         // Listeners are replaced on every bind, and the shared strings take whatever the last
         // toggled row set.
+        holder.printbook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setChecked(true);
+        holder.printbook_check_.setChecked(false);
         holder.printbook_check_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -189,9 +194,10 @@ public class BannerBasedBookAdapter extends RecyclerView.Adapter<BannerBasedBook
         @Override
         public void onClick(View v) {
             if (v.getId() == add_to_cart_.getId()) {
-                // Sends the shared format strings, which reflect the last toggle in any row, not
-                // necessarily this one.
-                onSearchClickListener.AddtoCart(getAdapterPosition(), searchBook_dataList.get(getAdapterPosition()).getBook_id(),ebook_string,hardbook_string);
+                // Sends this row's own format choice, read from its checkboxes.
+                String row_ebook = ebook_check_.isChecked() ? "1" : "0";
+                String row_hardbook = printbook_check_.isChecked() ? "1" : "0";
+                onSearchClickListener.AddtoCart(getAdapterPosition(), searchBook_dataList.get(getAdapterPosition()).getBook_id(),row_ebook,row_hardbook);
             } else {
 
                 // Any tap outside the add button opens the item; getAdapterPosition can be -1
