@@ -68,7 +68,8 @@ public class BannerBasedBookAdapterNew extends RecyclerView.Adapter<BannerBasedB
         // Only a price whose text form is exactly "0.0" shows as free.
         if (String.valueOf(searchBook_dataList.get(position).getPrice_after_discount()).equals("0.0"))
         {
-            // mrp_price_ is left as it was, so a recycled row may still show an old price.
+            // mrp_price_ is cleared so a recycled row shows no old price.
+            holder.mrp_price_.setText("");
             holder.actual_price_.setText("Free");
         }
         else
@@ -89,6 +90,11 @@ public class BannerBasedBookAdapterNew extends RecyclerView.Adapter<BannerBasedB
         else {
             holder.llone_.setVisibility(View.GONE);
         }
+
+        holder.printbook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setChecked(true);
+        holder.printbook_check_.setChecked(false);
 
         // Re-registered on each bind; unchecking the only checked format checks it again.
         holder.printbook_check_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
