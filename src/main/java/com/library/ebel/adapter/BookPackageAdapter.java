@@ -174,10 +174,12 @@ public class BookPackageAdapter extends RecyclerView.Adapter<BookPackageAdapter.
 
         @Override
         public void onClick(View v) {
+            // A click during a layout pass can see NO_POSITION (-1), and such a click is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION)
+                return;
             if (v.getId() == R.id.image){
                 // The position is read at click time, not at bind time, so a row recycled after a
-                // list change still reports the item it now shows. A click during a layout pass
-                // can see NO_POSITION (-1), and get(-1) throws.
+                // list change still reports the item it now shows.
                 onBookClickListener.onBookClick(getAdapterPosition(),packageBookList_data.get(getAdapterPosition()).getId(),packageBookList_data.get(getAdapterPosition()).getTitle());
             }
 
