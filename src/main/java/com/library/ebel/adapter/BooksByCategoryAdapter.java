@@ -93,6 +93,7 @@ public class BooksByCategoryAdapter extends RecyclerView.Adapter<BooksByCategory
             holder.mrp_price_.setText("₹" + String.valueOf(bookByCategoryModel_dataList.get(position).getPrice()));
             holder.actual_price_.setText("₹" + Double.toString(bookByCategoryModel_dataList.get(position).getPrice_after_discount()));
         } else {
+            holder.mrp_price_.setText("");
             holder.actual_price_.setText("Free");
         }
 
@@ -129,6 +130,13 @@ public class BooksByCategoryAdapter extends RecyclerView.Adapter<BooksByCategory
         else{
             holder.llthree_.setVisibility(View.GONE);
         }
+
+        holder.printbook_check_.setOnCheckedChangeListener(null);
+        holder.audiobook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setOnCheckedChangeListener(null);
+        holder.printbook_check_.setChecked(false);
+        holder.audiobook_check_.setChecked(false);
+        holder.ebook_check_.setChecked(true);
 
         // A new listener is set on every bind, replacing the one left by the row this holder
         // showed before, so the callbacks read the checkboxes of the current holder.
