@@ -88,10 +88,11 @@ public class BooksByCategoryAdapter1 extends RecyclerView.Adapter<BooksByCategor
             holder.add_towishlist_.setVisibility(View.VISIBLE);
         }
 
-        // A price of 0, or a discounted price of 0.0, shows "Free". In that case mrp_price_ is not
-        // set, so a recycled row can keep the previous book's MRP text.
+        // A price of 0, or a discounted price of 0.0, shows "Free". In that case mrp_price_ is
+        // cleared, so a recycled row does not keep the previous book's MRP text.
         if(String.valueOf(bookByCategoryModel_dataList.get(position).getPrice()).equals("0") || Double.toString(bookByCategoryModel_dataList.get(position).getPrice_after_discount()).equals("0.0"))
         {
+            holder.mrp_price_.setText("");
             holder.actual_price_.setText("Free");
         }
         else
@@ -129,8 +130,14 @@ public class BooksByCategoryAdapter1 extends RecyclerView.Adapter<BooksByCategor
             holder.llthree_.setVisibility(View.GONE);
         }
 
-        // The format flags are fields of the adapter, not of the row. The last checkbox change on
-        // any row decides what every row's add-to-cart sends.
+        holder.printbook_check_.setOnCheckedChangeListener(null);
+        holder.audiobook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setOnCheckedChangeListener(null);
+        holder.printbook_check_.setChecked(false);
+        holder.audiobook_check_.setChecked(false);
+        holder.ebook_check_.setChecked(true);
+        // The format flags are fields of the adapter, not of the row, so add-to-cart reads the
+        // row's own checkboxes.
         holder.printbook_check_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
@@ -225,8 +232,8 @@ public class BooksByCategoryAdapter1 extends RecyclerView.Adapter<BooksByCategor
                     else
                     {
                         audiobook_string="1";
-                        ebook_string="0";
-                        audiobook_string="0";
+                        ebook_string=holder.ebook_check_.isChecked()?"1":"0";
+                        hardbook_string="0";
                     }
                 }
                 else
@@ -277,15 +284,15 @@ public class BooksByCategoryAdapter1 extends RecyclerView.Adapter<BooksByCategor
                         ebook_string="1";
                         audiobook_string="1";
                     }
-                    // This if/else follows the two checks above it. Unless both other boxes are
-                    // checked, the else resets the flags to e-book only.
+                    // This if/else-if follows the two checks above it. When neither other box is
+                    // checked, the else-if sets the flags to e-book only.
                     if (holder.audiobook_check_.isChecked() && holder.printbook_check_.isChecked())
                     {
                         hardbook_string="1";
                         ebook_string="1";
                         audiobook_string="1";
                     }
-                    else
+                    else if (!holder.audiobook_check_.isChecked() && !holder.printbook_check_.isChecked())
                     {
                         hardbook_string="0";
                         ebook_string="1";
@@ -408,9 +415,9 @@ public class BooksByCategoryAdapter1 extends RecyclerView.Adapter<BooksByCategor
             // opening the book.
             if (v.getId() == add_to_cart_.getId())
             {
-                // Sends the adapter-wide ebook_string and hardbook_string. The audio flag is never
-                // passed on.
-                onBookClickListener.AddtoCart(getAdapterPosition(),bookByCategoryModel_dataList.get(getAdapterPosition()).getBook_id(),bookByCategoryModel_dataList.get(getAdapterPosition()).getIs_hardbook(),ebook_string,hardbook_string);
+                // Sends this row's own e-book and print choice, read from its checkboxes. The audio
+                // flag is never passed on.
+                onBookClickListener.AddtoCart(getAdapterPosition(),bookByCategoryModel_dataList.get(getAdapterPosition()).getBook_id(),bookByCategoryModel_dataList.get(getAdapterPosition()).getIs_hardbook(),ebook_check_.isChecked() ? "1" : "0",printbook_check_.isChecked() ? "1" : "0");
             }
             else if (v.getId() == add_towishlist_.getId())
             {
