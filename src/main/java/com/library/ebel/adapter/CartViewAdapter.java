@@ -94,7 +94,7 @@ public class CartViewAdapter extends RecyclerView.Adapter<CartViewAdapter.CartVi
         }
         Log.d("price_total", String.valueOf(price_total));
         // The original price line is only rewritten when the price is below the MRP; otherwise the
-        // recycled view keeps its old text.
+        // line is hidden.
         if (Float.parseFloat(viewCartResponse_data.get(position).getPrice())<((float)(viewCartResponse_data.get(position).getMrp()))) {
             if(is_hardbook==1 && is_ebook==1) {
                 mrp_= (viewCartResponse_data.get(position).getMrp())+ (viewCartResponse_data.get(position).getHardbook_price());
@@ -106,6 +106,9 @@ public class CartViewAdapter extends RecyclerView.Adapter<CartViewAdapter.CartVi
                 mrp_=(viewCartResponse_data.get(position).getHardbook_price());
             }
             holder.mrpSalePriceMaterialTextView_.setText("₹" + (String.valueOf(mrp_)));
+        }
+        else {
+            holder.mrpSalePriceMaterialTextView_.setVisibility(View.GONE);
         }
         Log.d("mrp_", String.valueOf(mrp_));
         // A row with both price and MRP at zero is shown as an ebook only, whatever the flags say.
@@ -156,6 +159,9 @@ public class CartViewAdapter extends RecyclerView.Adapter<CartViewAdapter.CartVi
             }
 
 
+        }
+        else {
+            holder.discountMaterialTextView_.setVisibility(View.GONE);
         }
         // A null image skips loading, so a recycled row keeps the image from its previous binding.
         if (viewCartResponse_data.get(position).getImage() != null) {
@@ -220,9 +226,13 @@ public class CartViewAdapter extends RecyclerView.Adapter<CartViewAdapter.CartVi
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition() can be NO_POSITION while a layout change is pending, which
-            // would make this get() throw.
-            cartDeleteClickListener.onCartDeleteClick(getAdapterPosition(), viewCartResponse_data.get(getAdapterPosition()).getBook_id());
+            // getAdapterPosition() can be NO_POSITION while a layout change is pending, in which
+            // case the tap is ignored.
+            int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            cartDeleteClickListener.onCartDeleteClick(adapterPosition, viewCartResponse_data.get(adapterPosition).getBook_id());
         }
     }
     public interface CartDeleteClickListener{
