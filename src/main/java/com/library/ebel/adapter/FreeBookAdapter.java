@@ -89,6 +89,9 @@ public class FreeBookAdapter extends RecyclerView.Adapter<FreeBookAdapter.MyView
             holder.llone_.setVisibility(View.GONE);
         }
 
+        holder.ebook_check_.setChecked(true);
+        holder.printbook_check_.setChecked(false);
+
         // At least one format must stay checked. Unchecking print while ebook is off rechecks
         // print, which fires this listener again with isChecked true.
         holder.printbook_check_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -199,7 +202,7 @@ public class FreeBookAdapter extends RecyclerView.Adapter<FreeBookAdapter.MyView
             // Both the whole row and the cart button use this handler, told apart by view id. It
             // assumes a listener has been set and the position is still valid.
             if (v.getId() == add_to_cart_.getId()) {
-                onBookClickListener.AddtoCart(getAdapterPosition(), freeBook_dataList.get(getAdapterPosition()).getBook_id(), freeBook_dataList.get(getAdapterPosition()).getIs_hardbook(), ebook_string, hardbook_string);
+                onBookClickListener.AddtoCart(getAdapterPosition(), freeBook_dataList.get(getAdapterPosition()).getBook_id(), freeBook_dataList.get(getAdapterPosition()).getIs_hardbook(), ebook_check_.isChecked() ? "1" : "0", printbook_check_.isChecked() ? "1" : "0");
             } else {
                 onBookClickListener.onBookClick(getAdapterPosition(), freeBook_dataList.get(getAdapterPosition()).getBook_id());
             }
