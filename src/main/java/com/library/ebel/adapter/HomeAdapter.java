@@ -105,6 +105,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
             viewHolder.audio_book_.setText(context.getString(R.string.play_audio));
             viewHolder.btReadBook.setVisibility(View.VISIBLE);
             viewHolder.btViewChapters.setVisibility(View.GONE);
+            viewHolder.ivHelp.setVisibility(View.VISIBLE);
         }
         // is_audio decides the audio button's visibility after the branch above. Values other than
         // 0 or 1 leave that branch's setting in place.
