@@ -93,9 +93,10 @@ public class HotSellingAdapter extends RecyclerView.Adapter<HotSellingAdapter.My
 
 
         // A discounted price of zero prints as "0.0" through String.valueOf, so it reads "Free".
-        // In that branch mrp_price_ is not set, so a recycled holder can keep the previous row's
+        // Both branches set mrp_price_, so a recycled holder does not keep the previous row's
         // MRP text.
         if (String.valueOf(hotSelling_data.get(position).getPrice_after_discount()).equals("0.0")) {
+            holder.mrp_price_.setText("");
             holder.actual_price_.setText("Free");
         } else {
 
@@ -118,6 +119,10 @@ public class HotSellingAdapter extends RecyclerView.Adapter<HotSellingAdapter.My
         // Each bind replaces the listeners on the recycled checkboxes, so only the newest binding
         // responds. Unchecking the last checked box re-checks it, so at least one format always
         // stays selected. "1" means chosen and "0" means not chosen.
+        holder.printbook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setChecked(true);
+        holder.printbook_check_.setChecked(false);
         holder.printbook_check_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
