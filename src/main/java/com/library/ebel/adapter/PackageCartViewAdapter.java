@@ -107,9 +107,10 @@ public class PackageCartViewAdapter extends RecyclerView.Adapter<PackageCartView
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition() may be -1 during layout changes, and then the get call throws.
-            if (v.getId() == R.id.delete) {
-                cartDeleteClickListener.onCartPackageDeleteClick(getAdapterPosition(), viewCartResponse_data.get(getAdapterPosition()).getCart_id());
+            // getAdapterPosition() may be -1 during layout changes, and then the tap is ignored.
+            int position = getAdapterPosition();
+            if (v.getId() == R.id.delete && position != RecyclerView.NO_POSITION) {
+                cartDeleteClickListener.onCartPackageDeleteClick(position, viewCartResponse_data.get(position).getCart_id());
             }
         }
     }
