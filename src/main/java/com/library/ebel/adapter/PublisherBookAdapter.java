@@ -73,6 +73,7 @@ public class PublisherBookAdapter extends RecyclerView.Adapter<PublisherBookAdap
         // shown as a price, not as "Free".
         if (String.valueOf(publisherDataList.get(position).getPrice_after_discount()).equals("0.0")) {
             holder.actual_price_.setText("Free");
+            holder.mrp_price_.setText("");
 
         } else {
             holder.mrp_price_.setText("\u20B9" + String.valueOf(publisherDataList.get(position).getPrice()));
@@ -108,6 +109,12 @@ public class PublisherBookAdapter extends RecyclerView.Adapter<PublisherBookAdap
 
         // A new listener is set on every bind. A recycled holder therefore never keeps the
         // callbacks from the row it showed before.
+        holder.printbook_check_.setOnCheckedChangeListener(null);
+        holder.audiobook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setOnCheckedChangeListener(null);
+        holder.printbook_check_.setChecked(false);
+        holder.audiobook_check_.setChecked(false);
+        holder.ebook_check_.setChecked(true);
         holder.printbook_check_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener()
         {
             @Override
