@@ -95,8 +95,9 @@ public class RecentlyViewProductAdapter extends RecyclerView.Adapter<RecentlyVie
 
         }
         // Compares the text form of the double, so only a value printing exactly as "0.0" counts
-        // as free; the MRP text is not set on this path, so a recycled row keeps its previous MRP.
+        // as free; the MRP text is cleared on this path.
         if (String.valueOf(recentView_data.get(position).getPrice_after_discount()).equals("0.0")) {
+            holder.mrp_price_.setText("");
             holder.actual_price_.setText("Free");
         } else {
             holder.mrp_price_.setText(String.valueOf(recentView_data.get(position).getPrice()));
@@ -119,6 +120,9 @@ public class RecentlyViewProductAdapter extends RecyclerView.Adapter<RecentlyVie
             holder.llone_.setVisibility(View.GONE);
 
         }
+
+        holder.ebook_check_.setChecked(true);
+        holder.printbook_check_.setChecked(false);
 
         // At least one of the two formats always stays selected
         holder.printbook_check_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
