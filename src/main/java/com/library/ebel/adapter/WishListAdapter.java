@@ -88,9 +88,9 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
         }
 
         // Free is decided by the string form of the discounted price, so only a value printing as
-        // "0.0" matches; in that branch mrp_price_ is not set and a recycled row keeps its old
-        // text.
+        // "0.0" matches; in that branch mrp_price_ is cleared so a recycled row keeps no old text.
         if(String.valueOf(viewWishlist_datalist.get(position).getPrice_after_discount()).equals("0.0")){
+            holder.mrp_price_.setText("");
             holder.actual_price_.setText("Free");
         }
         else {
@@ -113,6 +113,10 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
 
         // Listeners are attached on every bind and write adapter-wide fields; unchecking the only
         // checked format checks it again.
+        holder.printbook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setOnCheckedChangeListener(null);
+        holder.ebook_check_.setChecked(true);
+        holder.printbook_check_.setChecked(false);
         holder.printbook_check_.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -212,8 +216,11 @@ public class WishListAdapter extends RecyclerView.Adapter<WishListAdapter.MyView
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition can be NO_POSITION (-1) during layout changes, and get(-1) would
-            // then throw.
+            // getAdapterPosition can be NO_POSITION (-1) during layout changes; such clicks are
+            // ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (v.getId() == add_to_cart_.getId()) {
                 // Sends the book id, its hardbook flag and this row's ebook and print checkboxes,
                 // each "1" or "0".
