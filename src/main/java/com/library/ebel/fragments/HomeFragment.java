@@ -52,6 +52,7 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
     private RecyclerView categoryRecyclerView, subCategoryRecyclerView, justArrivedRecyclerView, featuredRecyclerView, bestSellerRecyclerView, publisherInDemandRecyclerView;
     private LinearLayoutManager justArrivedHorizontalLinearLayoutManager, featuredHorizontalLinearLayoutManager, bestSellerHorizontalLinearLayoutManager;
     private ShapeableImageView logoShapeableImageView;
+    private RecyclerView.OnScrollListener justArrivedScrollListener, featuredScrollListener, bestSellerScrollListener;
 
     private static final String CATEGORIES_TAG = "CATEGORIES_TAG", BEST_FEATURED_ARRIVED_TAG = "BEST_FEATURED_ARRIVED_TAG", COUPON_BANNER_PUBLISHERS_TAG = "COUPON_BANNER_PUBLISHERS_TAG";
 
@@ -382,18 +383,18 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
     {
         Log.i(TAG, "displayBest_Featured_ArrivedBooks: fired!");
 
+        justArrivedRecyclerView.removeOnScrollListener(justArrivedScrollListener);
         if (homeParentViewModel.homeParentJustArrivedRecyclerViewAdapter.setBooks_data_imageList(books_data.getJust_arrived()) > 2)
         {
-            justArrivedRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
+            justArrivedRecyclerView.addOnScrollListener(justArrivedScrollListener = new RecyclerView.OnScrollListener()
             {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy)
                 {
                     // Adds to the list only when the adapter reports more than 2 items after
                     // taking the just-arrived list. If this method runs again, on a later update
-                    // of the books data, another listener is attached and the old ones stay, so
-                    // every earlier listener keeps checking positions against its own captured
-                    // list.
+                    // of the books data, the previous listener is removed first, so only the
+                    // latest captured list is checked.
                     super.onScrolled(recyclerView, dx, dy);
 
                     // Jumps back to position 0 once the first visible position is a whole multiple
@@ -412,9 +413,10 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
             });
         }
 
+        featuredRecyclerView.removeOnScrollListener(featuredScrollListener);
         if (homeParentViewModel.homeParentFeaturedRecyclerViewAdapter.setBooks_data_imageList(books_data.getFeatured()) > 2)
         {
-            featuredRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
+            featuredRecyclerView.addOnScrollListener(featuredScrollListener = new RecyclerView.OnScrollListener()
             {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy)
@@ -433,9 +435,10 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
             });
         }
 
+        bestSellerRecyclerView.removeOnScrollListener(bestSellerScrollListener);
         if (homeParentViewModel.homeParentBestSellerRecyclerViewAdapter.setBooks_data_imageList(books_data.getBest_sellers()) > 2)
         {
-            bestSellerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener()
+            bestSellerRecyclerView.addOnScrollListener(bestSellerScrollListener = new RecyclerView.OnScrollListener()
             {
                 @Override
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy)
