@@ -122,11 +122,12 @@ public class AccountDetailRepository {
                     account_detailMutableLiveData.setValue(loginLiveData);
                 }
 
-                // A transport failure publishes nothing, so observers keep whatever value they
-                // last saw.
+                // A transport failure publishes an Account_Detail with code 400 and the
+                // server_didnt_respond message.
                 @Override
                 public void onFailure(Call<Account_Detail> call, Throwable t) {
                     Log.i(TAG, "onResponse: AccountDetail Response seems to be a success!" + t.getMessage());
+                    account_detailMutableLiveData.setValue(new Account_Detail(applicationContext.getString(R.string.server_didnt_respond), 400));
                 }
             });
             return true;
@@ -158,7 +159,7 @@ public class AccountDetailRepository {
 
                 @Override
                 public void onFailure(Call<Account_Detail> call, Throwable t) {
-
+                    editaccount_detailMutableLiveData.setValue(new Account_Detail(applicationContext.getString(R.string.server_didnt_respond), 400));
                 }
             });
             return true;
@@ -194,7 +195,7 @@ public class AccountDetailRepository {
 
                 @Override
                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
-
+                    generalResponseMutableLiveData.setValue(new GeneralResponse("Error occured", 400));
                 }
             });
             return true;
@@ -202,8 +203,8 @@ public class AccountDetailRepository {
         return false;
     }
     /**
-     * Results go to contactUsResponseMutableLiveData. A failed exchange publishes nothing, so only
-     * HTTP replies reach observers.
+     * Results go to contactUsResponseMutableLiveData. A failed exchange publishes a response with
+     * code 400, so observers hear back in every case.
      */
     public boolean ContactUs(ContactUsRequest contactUsRequest) {
 
@@ -223,7 +224,7 @@ public class AccountDetailRepository {
 
                 @Override
                 public void onFailure(Call<ContactUsResponse> call, Throwable t) {
-
+                    contactUsResponseMutableLiveData.setValue(new ContactUsResponse(applicationContext.getString(R.string.server_didnt_respond), 400));
                 }
             });
             return true;
