@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
+import com.library.ebel.R;
 
 import com.library.ebel.model.request.AddAccountRequest;
 import com.library.ebel.model.response.ViewAccount;
@@ -90,6 +91,8 @@ public class AddAccountRepository {
                     Log.i(TAG, "onFailure: REGISTER USER Request seems to have failed!\t" +
                             "t.getMessage(): " + t.getMessage());
                     t.printStackTrace();
+                    ViewAccount registrationLiveData = new ViewAccount(applicationContext.getString(R.string.server_didnt_respond), 400, null);
+                    addAccountResponseMutableLiveData.setValue(registrationLiveData);
                 }
             });
             return true;
