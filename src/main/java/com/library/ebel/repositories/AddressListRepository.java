@@ -84,7 +84,8 @@ public class AddressListRepository {
 
                 @Override
                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
-
+                    GeneralResponse generalResponse = new GeneralResponse("Error occured", 400);
+                    generalResponseMutableLiveData.setValue(generalResponse);
                 }
             });
             return true;
@@ -116,7 +117,8 @@ public class AddressListRepository {
 
                 @Override
                 public void onFailure(Call<AddressListResponse> call, Throwable t) {
-
+                    AddressListResponse Response = new AddressListResponse("Error occured", 400);
+                    addressListResponseMutableLiveData.setValue(Response);
                 }
             });
             return true;
