@@ -73,7 +73,8 @@ public class AudioBookRepository {
 
                 @Override
                 public void onFailure(Call<AudioBookModel> call, Throwable t) {
-
+                    AudioBookModel bookModel = new AudioBookModel("Error occured",null, 500);
+                    audioBookModelMutableLiveData.setValue(bookModel);
                 }
             });
             return true;
