@@ -150,11 +150,14 @@ public class BannerBasedProductsRepository {
                         public void onFailure(@NonNull Call<AddCartResponse> call, @NonNull Throwable t) {
                             Log.i(TAG, "onFailure: addToCart Request seems to have failed!\tt.getMessage(): "+t.getMessage());
                             t.printStackTrace();
-                            // Only timeouts publish a result. Any other failure leaves
-                            // addCartResponseMutableLiveData unchanged, so observers get no update
-                            // at all.
+                            // Timeouts are reported with code 1001 and every other failure with code 1000,
+                            // so observers can tell the two apart by code.
                             if(t instanceof SocketTimeoutException) {
                                 AddCartResponse registerResponse = new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection), 1001);
+                                addCartResponseMutableLiveData.setValue(registerResponse);
+                            }
+                            else {
+                                AddCartResponse registerResponse = new AddCartResponse("Somehow add to cart request failed!", 1000);
                                 addCartResponseMutableLiveData.setValue(registerResponse);
                             }
                         }
