@@ -147,7 +147,7 @@ public class BookByCategoryRepository {
 
     /**
      * Returns true once the request is queued and false when offline. For this request the
-     * LiveData changes only when a response arrives.
+     * LiveData changes when a response arrives or the request fails in transport.
      */
     public boolean getBookByCategory(String cat_id, String sub_cat_id, String page,String sortby, String user_id) {
         if(CommonUtils.isOnline(applicationContext)) {
@@ -168,10 +168,18 @@ public class BookByCategoryRepository {
 
                 }
 
-                // Transport failures are ignored here, so observers get no update when the request
-                // never reaches a response.
+                // Transport failures publish code 1001 for a timeout and 1000 otherwise, matching
+                // the codes used by the search call.
                 @Override
                 public void onFailure(Call<BookByCategoryModel> call, Throwable t) {
+                    if(t instanceof SocketTimeoutException) {
+                        BookByCategoryModel publisherBookModel = new BookByCategoryModel(applicationContext.getString(R.string.weak_internet_connection), 1001);
+                        bookByCategoryModelMutableLiveData.setValue(publisherBookModel);
+                    }
+                    else {
+                        BookByCategoryModel publisherBookModel = new BookByCategoryModel("Somehow Books by category request failed!", 1000);
+                        bookByCategoryModelMutableLiveData.setValue(publisherBookModel);
+                    }
                 }
             });
 
@@ -209,8 +217,16 @@ public class BookByCategoryRepository {
 
                 @Override
                 public void onFailure(Call<FilterBookByCatModel> call, Throwable t) {
-                    // Failures are only logged, and the filter LiveData keeps its previous value.
+                    // A timeout posts code 1001 with the weak-connection text. Any other failure
+                    // posts code 1000.
                     Log.i(TAG, "onFailure"+t.getMessage());
+                    if (t instanceof SocketTimeoutException) {
+                        FilterBookByCatModel publisherBookModel = new FilterBookByCatModel(applicationContext.getString(R.string.weak_internet_connection), 1001);
+                        filterBookByCatModelMutableLiveData.setValue(publisherBookModel);
+                        return;
+                    }
+                    FilterBookByCatModel publisherBookModel = new FilterBookByCatModel("Somehow Filter Books request failed!", 1000);
+                    filterBookByCatModelMutableLiveData.setValue(publisherBookModel);
                 }
             });
 
@@ -327,7 +343,7 @@ public class BookByCategoryRepository {
 
     /**
      * Same flow as the banner repository's addToCart, but through
-     * RetrofitExecuter.getApiInterface. Only a timeout failure publishes an error value.
+     * RetrofitExecuter.getApiInterface. A timeout failure publishes code 1001, any other 1000.
      */
     public boolean addToCart(AddCartRequest addCartRequest) {
         Log.i(TAG, "addCart: fired!"+addCartRequest);
@@ -358,6 +374,10 @@ public class BookByCategoryRepository {
                             t.printStackTrace();
                             if(t instanceof SocketTimeoutException) {
                                 AddCartResponse registerResponse = new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection), 1001);
+                                addCartResponseMutableLiveData.setValue(registerResponse);
+                            }
+                            else {
+                                AddCartResponse registerResponse = new AddCartResponse("Somehow add to cart request failed!", 1000);
                                 addCartResponseMutableLiveData.setValue(registerResponse);
                             }
                         }
