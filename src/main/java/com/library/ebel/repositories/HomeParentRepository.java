@@ -351,9 +351,8 @@ public class HomeParentRepository {
     }
 
     /**
-     * Posts to checkResponseMutableLiveData only on a non-2xx reply or a timeout; in the success
-     * path the body's status is set to its own value and nothing is posted, and other failures are
-     * only logged.
+     * Posts to checkResponseMutableLiveData on every outcome; in the success path the body's
+     * status is set to its own value and the body is posted, and failures post an error object.
      */
     public boolean checkLogin(LoginCheckRequest loginCheckRequest) {
         Log.i(TAG, "getCoupon_Banner_Publishers: fired!");
@@ -375,7 +374,14 @@ public class HomeParentRepository {
                                 return;
                             }
                             LoginCheckResponse checkResponseBody = response.body();
+                            if (checkResponseBody == null) {
+                                checkResponseMutableLiveData.setValue(new LoginCheckResponse(
+                                        applicationContext.getString(R.string.server_didnt_respond),
+                                        null));
+                                return;
+                            }
                             checkResponseBody.setStatus(checkResponseBody.getStatus());
+                            checkResponseMutableLiveData.setValue(checkResponseBody);
                         }
 
                         @Override
@@ -391,8 +397,14 @@ public class HomeParentRepository {
                                         applicationContext.getString(R.string.weak_internet_connection),
                                         null);
                                 checkResponseMutableLiveData.setValue(responseOther);
+                                return;
                             }
-
+                            //其他错误
+                            LoginCheckResponse responseOther = new LoginCheckResponse(
+                                    //未知错误
+                                    "Somehow Login check request failed!",
+                                    null);
+                            checkResponseMutableLiveData.setValue(responseOther);
                         }
                     });
 
