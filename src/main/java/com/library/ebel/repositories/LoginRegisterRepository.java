@@ -89,8 +89,7 @@ public class LoginRegisterRepository {
 
     /**
      * Returns true only when the request was queued. A non-2xx reply is posted as code 400; a
-     * network failure posts nothing, so an observer waiting on mobileCheckMutableLiveData gets no
-     * update in that case.
+     * network failure is posted to mobileCheckMutableLiveData as code 400 as well.
      */
     public boolean CheckMobile(String mobile) {
         if(CommonUtils.isOnline(applicationContext)) {
@@ -113,7 +112,8 @@ public class LoginRegisterRepository {
 
                         @Override
                         public void onFailure(Call<MobileCheck> call, Throwable t) {
-
+                            MobileCheck mobileCheck = new MobileCheck("Error occured", 400);
+                            mobileCheckMutableLiveData.setValue(mobileCheck);
                         }
                     });
             return true;
@@ -202,6 +202,11 @@ public class LoginRegisterRepository {
                                 registerResponseMutableLiveData.setValue(register_response);
                                 return;
                             }
+
+                            TestRegisterResponse register_response = new TestRegisterResponse(
+                                    applicationContext.getString(R.string.server_didnt_respond),
+                                    400, null);
+                            registerResponseMutableLiveData.setValue(register_response);
                         }
                     });
             return true;
