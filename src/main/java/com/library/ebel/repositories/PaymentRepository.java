@@ -99,6 +99,8 @@ public class PaymentRepository {
                         public void onFailure(Call<PlaceOrderResponse> call, Throwable t) {
                             Log.i("registerUser2", String.valueOf(t.getMessage()));
                             t.printStackTrace();
+                            placeOrderResponseMutableLiveData.setValue(new PlaceOrderResponse(
+                                    "Error occured", 400));
                         }
                     });
             return true;
@@ -107,7 +109,7 @@ public class PaymentRepository {
     }
 
     /**
-     * A non-2xx reply is posted as code 500; transport failures post nothing. Returns false
+     * A non-2xx reply or a transport failure is posted as code 500. Returns false
      * without sending anything when offline.
      */
     public boolean PackagePlaceOrder(PackagePlaceOrderRequest packagePlaceOrderRequest) {
@@ -132,6 +134,8 @@ public class PaymentRepository {
 
                         @Override
                         public void onFailure(Call<PackagePlaceOrder> call, Throwable t) {
+                            package_placeOrderMutableLiveData.setValue(new PackagePlaceOrder(
+                                    "Error occured", 500));
                         }
                     });
             return true;
