@@ -190,11 +190,17 @@ public class PublisherBookRepository {
 
                 }
 
-                // Network failures post nothing here, so observers keep their previous value and
-                // get no signal.
+                // A timeout posts code 1001 with the weak-connection text. Any other failure
+                // posts code 1000.
                 @Override
                 public void onFailure(Call<Publisher> call, Throwable t) {
-
+                    if (t instanceof SocketTimeoutException) {
+                        Publisher publisher = new Publisher(applicationContext.getString(R.string.weak_internet_connection), 1001);
+                        publisherMutableLiveData.setValue(publisher);
+                        return;
+                    }
+                    Publisher publisher = new Publisher("Somehow Publisher Books request failed!", 1000);
+                    publisherMutableLiveData.setValue(publisher);
                 }
             });
 
@@ -259,8 +265,8 @@ public class PublisherBookRepository {
 
 
     /**
-     * A non-2xx response is reported with code 400. On failure, only a timeout posts a value (code
-     * 1001). Other failures are only logged, and observers receive nothing.
+     * A non-2xx response is reported with code 400. On failure, a timeout posts code 1001 and
+     * other failures post code 400.
      */
     public boolean addToCart(AddCartRequest addCartRequest){
         Log.i(TAG, "addCart: fired!"+addCartRequest);
@@ -290,6 +296,8 @@ public class PublisherBookRepository {
                         addCartResponseMutableLiveData.setValue(response1);
                         return;
                     }
+                    AddCartResponse response1=new AddCartResponse(applicationContext.getString(R.string.server_didnt_respond),400);
+                    addCartResponseMutableLiveData.setValue(response1);
                 }
             });
             return true;
@@ -407,8 +415,16 @@ public class PublisherBookRepository {
                 }
                 @Override
                 public void onFailure(Call<FilterBookByCatModel> call, Throwable t) {
-                    // Failures are only logged, so observers of the filter LiveData get no update.
+                    // A timeout posts code 1001 with the weak-connection text. Any other failure
+                    // posts code 1000.
                     Log.i(TAG, "onFailure"+t.getMessage());
+                    if (t instanceof SocketTimeoutException) {
+                        FilterBookByCatModel homeParentModel=new FilterBookByCatModel(applicationContext.getString(R.string.weak_internet_connection),1001);
+                        filterBookByCatModelMutableLiveData.setValue(homeParentModel);
+                        return;
+                    }
+                    FilterBookByCatModel homeParentModel=new FilterBookByCatModel("Somehow Filter Books request failed!",1000);
+                    filterBookByCatModelMutableLiveData.setValue(homeParentModel);
                 }
 
             });
