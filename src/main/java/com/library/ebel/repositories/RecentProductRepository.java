@@ -70,7 +70,7 @@ public class RecentProductRepository {
 
     /**
      * Same behavior as in the publisher repository: a non-2xx response posts code 400 with the
-     * real status only in the text, a timeout posts 1001, and other failures post nothing.
+     * real status only in the text, a timeout posts 1001, and other failures post 400.
      */
     public boolean addToCart(AddCartRequest addCartRequest){
         Log.i(TAG, "addCart: fired!"+addCartRequest);
@@ -100,6 +100,8 @@ public class RecentProductRepository {
                         addCartResponseMutableLiveData.setValue(response1);
                         return;
                     }
+                    AddCartResponse response1=new AddCartResponse(applicationContext.getString(R.string.server_didnt_respond),400);
+                    addCartResponseMutableLiveData.setValue(response1);
                 }
             });
             return true;
