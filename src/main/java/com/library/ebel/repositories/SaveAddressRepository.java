@@ -156,7 +156,7 @@ public class SaveAddressRepository {
                 public void onFailure(Call<StateResponse> call, Throwable t) {
                     // A transport failure is only logged, so observers receive nothing and keep
                     // their previous value.
-                    Log.d("qqq", t.getMessage());
+                    Log.d("qqq", t.getMessage()+"");
                 }
             });
         }else{
