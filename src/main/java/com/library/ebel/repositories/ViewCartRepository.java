@@ -192,7 +192,7 @@ public class ViewCartRepository {
                 @Override
                 public void onFailure(Call<ViewCartResponse> call, Throwable t) {
                     // Only logged. t.getMessage() can be null, and Log.d rejects a null message.
-                    Log.d("eee",t.getMessage());
+                    Log.d("eee",String.valueOf(t.getMessage()));
                 }
             });
         }else{
@@ -325,6 +325,8 @@ public class ViewCartRepository {
 
                 @Override
                 public void onFailure(Call<PackagePlaceOrder> call, Throwable t) {
+                    PackagePlaceOrder packagePlaceOrder=new PackagePlaceOrder("Error occured",500);
+                    package_placeOrderMutableLiveData.setValue(packagePlaceOrder);
 
                 }
             });
@@ -403,6 +405,8 @@ public class ViewCartRepository {
 
                 @Override
                 public void onFailure(Call<CheckCart> call, Throwable t) {
+                    CheckCart checkCart=new CheckCart("Error occured",500,0,0);
+                    checkCartMutableLiveData.setValue(checkCart);
 
                 }
             });
