@@ -118,10 +118,13 @@ public class WishListRepository {
                 @Override
                 public void onFailure(Call<AddCartResponse> call, Throwable t) {
                     t.printStackTrace();
-                    // Only timeouts reach observers, with status 1001. Any other failure is
-                    // printed and nothing is posted, so observers keep their previous value.
+                    // Timeouts reach observers with status 1001, any other failure with 1000.
                     if (t instanceof SocketTimeoutException) {
                         AddCartResponse addCartResponse = new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection),1001);
+                        addCartResponseMutableLiveData.setValue(addCartResponse);
+                    }
+                    else {
+                        AddCartResponse addCartResponse = new AddCartResponse("Somehow add to cart request failed!",1000);
                         addCartResponseMutableLiveData.setValue(addCartResponse);
                     }
                 }
@@ -163,11 +166,11 @@ public class WishListRepository {
                             }
                         }
 
-                        // Transport failures post nothing, so an observer waiting for the list
-                        // gets no signal.
+                        // Transport failures post a weak-connection error with status 1001.
                         @Override
                         public void onFailure(Call<ViewWishlist> call, Throwable t) {
-
+                            t.printStackTrace();
+                            viewWishlistMutableLiveData.setValue(new ViewWishlist(applicationContext.getString(R.string.weak_internet_connection), 1001));
                         }
                     });
             return true;
@@ -205,10 +208,11 @@ public class WishListRepository {
                             }
                         }
 
-                        // Failures are dropped silently; observers see no update.
+                        // Transport failures post a weak-connection error with status 1001.
                         @Override
                         public void onFailure(Call<Wishlist> call, Throwable t) {
-
+                            t.printStackTrace();
+                            deletewishlistMutableLiveData.setValue(new Wishlist(applicationContext.getString(R.string.weak_internet_connection), 1001));
                         }
                     });
             return true;
