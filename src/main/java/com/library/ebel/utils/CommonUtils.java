@@ -163,8 +163,10 @@ public class CommonUtils {
 
     public static void showProgressDialog(Context mContext) {
         if (mContext != null) {
-            // Replaces any tracked dialog without dismissing it, so a second call leaves the
-            // earlier one on screen with no handle to close it.
+            // Dismisses any tracked dialog before replacing it, so only one stays on screen.
+            if (dialogProgress != null) {
+                dialogProgress.dismiss();
+            }
             dialogProgress = new ProgressDialog(mContext);
             Objects.requireNonNull(dialogProgress.getWindow()).setLayout(WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.WRAP_CONTENT);
