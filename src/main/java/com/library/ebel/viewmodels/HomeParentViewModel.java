@@ -180,7 +180,7 @@ public class HomeParentViewModel extends AndroidViewModel {
     }
 
     public void setCartCountMutableLiveData(CartCount cartCount) {
-        this.cartCountMutableLiveData = cartCountMutableLiveData;
+        cartCountMutableLiveData.setValue(cartCount);
     }
 
     public void setCategoriesMutableLiveData(Categories categoriesMutableLiveData) {
