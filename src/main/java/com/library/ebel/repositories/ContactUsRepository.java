@@ -57,7 +57,7 @@ public class ContactUsRepository {
 
     /**
      * Returns false when offline without sending anything. A non-2xx status posts code 400 with
-     * the real status in the message; a transport failure posts nothing.
+     * the real status in the message; a transport failure posts code 400 too.
      */
     public boolean ContactUs(ContactUsRequest contactUsRequest) {
         if(CommonUtils.isOnline(applicationContext)) {
@@ -81,7 +81,7 @@ public class ContactUsRepository {
 
                         @Override
                         public void onFailure(Call<ContactUsResponse> call, Throwable t) {
-
+                            contactUsResponseMutableLiveData.setValue(new ContactUsResponse(applicationContext.getString(R.string.server_didnt_respond), 400));
                         }
                     });
 
