@@ -110,6 +110,11 @@ public class ReadingTest {
         reader.findViewById(R.id.play).performClick();
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
         assertTrue(shadowOf(tts).getLastSpokenText(), shadowOf(tts).getLastSpokenText().startsWith("Engineering Mathematics\nby A Rao"));
+        // Paused at once and played again: speech goes on from the page's start.
+        reader.findViewById(R.id.play).performClick();
+        reader.findViewById(R.id.play).performClick();
+        String shown = ((TextView) reader.findViewById(R.id.extractedTV)).getText().toString();
+        assertTrue(shown, shown.startsWith("Engineering Mathematics"));
         reader.findViewById(R.id.next).performClick();
         PDFView pdfView = reader.findViewById(R.id.pdfView);
         assertEquals(1, pdfView.getCurrentPage());
@@ -166,5 +171,10 @@ public class ReadingTest {
         MediaPlayer player = ReflectionHelpers.getField(audio, "mp");
         assertTrue(player.isPlaying());
         assertEquals(first, shadowOf(player).getDataSource());
+        // Stopped, then started again from the beginning.
+        audio.findViewById(R.id.button3).performClick();
+        assertEquals(0, player.getCurrentPosition());
+        audio.findViewById(R.id.button1).performClick();
+        assertTrue(player.isPlaying());
     }
 }
