@@ -560,12 +560,12 @@ public class BookListByCategory extends AppCompatActivity implements BooksByCate
     };
 
     @Override
-    public void onBookClick(int position, int orderId)
+    public void onBookClick(int position, int bookId)
     {
         Intent intent = new Intent(BookListByCategory.this, BookDetailActivity.class);
         // The extra key "bookdId" is spelled this way and must match what BookDetailActivity
         // reads.
-        intent.putExtra("bookdId", orderId);
+        intent.putExtra("bookdId", bookId);
         startActivity(intent);
     }
 
@@ -689,10 +689,10 @@ public class BookListByCategory extends AppCompatActivity implements BooksByCate
     }
 
     @Override
-    public void onSearchItemClick(int position, int orderId)
+    public void onSearchItemClick(int position, int bookId)
     {
         Intent intent = new Intent(BookListByCategory.this, BookDetailActivity.class);
-        intent.putExtra("bookdId", orderId);
+        intent.putExtra("bookdId", bookId);
         startActivity(intent);
     }
 
@@ -946,11 +946,11 @@ public class BookListByCategory extends AppCompatActivity implements BooksByCate
     }
 
     @Override
-    public void onPublisherClick(int position, int orderId, String name)
+    public void onPublisherClick(int position, int publisherId, String name)
     {
         Intent intent = new Intent(this, PublisherBasedBook.class);
         // The publisher id also travels under the key "bookdId".
-        intent.putExtra("bookdId", orderId);
+        intent.putExtra("bookdId", publisherId);
         intent.putExtra("publisher", name);
         startActivity(intent);
     }

@@ -578,31 +578,31 @@ public class BuyBook extends AppCompatActivity implements
 
     //Callback from Best_Seller Recycler Adapter...
     @Override
-    public void onBestSellerClick(int position, int orderId) {
+    public void onBestSellerClick(int position, int bookId) {
         //Best_Seller book clicked. We have to Redirect to Book Detail Activity.
         Intent intent_bookDetail = new Intent(BuyBook.this, BookDetailActivity.class);
         // The book id is passed under the key "bookdId", spelled as it stands. BookDetailActivity
         // reads that same key.
-        intent_bookDetail.putExtra("bookdId", orderId);
+        intent_bookDetail.putExtra("bookdId", bookId);
         startActivity(intent_bookDetail);
     }
 
     //Callback from Just_Arrived Recycler Adapter...
     @Override
-    public void onJustArrivedClick(int position, int orderId) {
+    public void onJustArrivedClick(int position, int bookId) {
         //Just_Arrived book clicked. We have to Redirect to Book Detail Activity.
         Intent intent_bookDetail = new Intent(BuyBook.this, BookDetailActivity.class);
-        intent_bookDetail.putExtra("bookdId", orderId);
+        intent_bookDetail.putExtra("bookdId", bookId);
         startActivity(intent_bookDetail);
     }
 
     //Callback from Publisher in demand Recycler Adapter...
     @Override
-    public void onPublisherClick(int position, int orderId, String name) {
+    public void onPublisherClick(int position, int publisherId, String name) {
         //Publisher clicked. We have to redirect to Book list based on selected Publisher.
         Intent intent_bookList = new Intent(BuyBook.this, PublisherBasedBook.class);
         // The publisher id goes under "bookdId" and the display name under "publisher".
-        intent_bookList.putExtra("bookdId", orderId);
+        intent_bookList.putExtra("bookdId", publisherId);
         intent_bookList.putExtra("publisher", name);
         startActivity(intent_bookList);
     }
@@ -721,9 +721,9 @@ public class BuyBook extends AppCompatActivity implements
     }
 
     @Override
-    public void onSearchItemClick(int position, int orderId) {
+    public void onSearchItemClick(int position, int bookId) {
         Intent intent_bookDetail = new Intent(BuyBook.this, BookDetailActivity.class);
-        intent_bookDetail.putExtra("bookdId", orderId);
+        intent_bookDetail.putExtra("bookdId", bookId);
         startActivity(intent_bookDetail);
     }
 

@@ -76,7 +76,7 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
     private static final String CATEGORIES_TAG = "CATEGORIES_TAG";
     private static final String FILTER_TAG = "FILTER_TAG";
     String curr;
-    private int booksId, orderId, singleclick=0;
+    private int booksId, publisherId, singleclick=0;
     private String name,sortby = "",individual_id;
     private  boolean applyClicked =false, free_book_loaded = false;
     private int pval = 0;
@@ -104,7 +104,7 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
         Intent intent = getIntent();
         // The key is "bookdId" for both book detail and publisher screens. Here it carries the
         // publisher id, and it defaults to 0 when absent.
-        orderId = intent.getIntExtra("bookdId",0);
+        publisherId = intent.getIntExtra("bookdId",0);
         name = intent.getStringExtra("publisher");
 
         individual_id = CommonUtils.getPreferences(this,"individual_id");
@@ -115,7 +115,7 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
 
         // The boolean result is used here as a connectivity check. On false, no loading dialog is
         // opened, so none is left waiting to be dismissed.
-        if (!publisherViewModel.getPublisherBasedBook(String.valueOf(orderId), "1",sortby,individual_id)) {
+        if (!publisherViewModel.getPublisherBasedBook(String.valueOf(publisherId), "1",sortby,individual_id)) {
             DialogUtil.showNoInternetToast(this);
         } else{
             DialogUtil.showLoadingDialog1(this, CATEGORIES_TAG);
@@ -196,9 +196,9 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
     }
 
     @Override//Publisher
-    public void onPublisherClick(int position, int orderId) {
+    public void onPublisherClick(int position, int bookId) {
         Intent intent = new Intent(PublisherBasedBook.this, BookDetailActivity.class);
-        intent.putExtra("bookdId", orderId);
+        intent.putExtra("bookdId", bookId);
         startActivity(intent);
     }
 
@@ -426,7 +426,7 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
             // The pooled books are dropped before page 1 is requested, so a refresh replaces the
             // list instead of appending to it.
             publisherViewModel.setPooledPublisherBookdataList(null);
-            if (!publisherViewModel.getPublisherBasedBook(String.valueOf(orderId),"1",sortby,individual_id)) {
+            if (!publisherViewModel.getPublisherBasedBook(String.valueOf(publisherId),"1",sortby,individual_id)) {
                 DialogUtil.showNoInternetToast(PublisherBasedBook.this);
             } else{
                 DialogUtil.showLoadingDialog1(PublisherBasedBook.this, CATEGORIES_TAG);
@@ -461,13 +461,13 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
                     // the publisher endpoint with the current sortby.
                     if (free_book_loaded){
 
-                        if (!publisherViewModel.getFilterCatBooks(String.valueOf(orderId),"0",String.valueOf(pval),String.valueOf(i))){
+                        if (!publisherViewModel.getFilterCatBooks(String.valueOf(publisherId),"0",String.valueOf(pval),String.valueOf(i))){
                             DialogUtil.showNoInternetToast(PublisherBasedBook.this);
                         }else {
                             DialogUtil.showLoadingDialog1(PublisherBasedBook.this, FILTER_TAG);
                         }
                     }else {
-                        if (!publisherViewModel.getPublisherBasedBook(String.valueOf(orderId), String.valueOf(i),sortby,individual_id)) {
+                        if (!publisherViewModel.getPublisherBasedBook(String.valueOf(publisherId), String.valueOf(i),sortby,individual_id)) {
                             DialogUtil.showNoInternetToast(PublisherBasedBook.this);
                         } else {
                             DialogUtil.showLoadingDialog1(PublisherBasedBook.this, CATEGORIES_TAG);
@@ -585,9 +585,9 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
     }
 
     @Override
-    public void onSearchItemClick(int position, int orderId) {
+    public void onSearchItemClick(int position, int bookId) {
         Intent intent = new Intent(PublisherBasedBook.this, BookDetailActivity.class);
-        intent.putExtra("bookdId", orderId);
+        intent.putExtra("bookdId", bookId);
         startActivity(intent);
     }
 
@@ -637,7 +637,7 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
 
                     applyClicked = true;
 
-                    if (!publisherViewModel.getFilterCatBooks(String.valueOf(orderId),"0",String.valueOf(pval),"1")){
+                    if (!publisherViewModel.getFilterCatBooks(String.valueOf(publisherId),"0",String.valueOf(pval),"1")){
                         DialogUtil.showNoInternetToast(PublisherBasedBook.this);
                     }else {
                         DialogUtil.showLoadingDialog1(PublisherBasedBook.this, FILTER_TAG);
@@ -691,11 +691,11 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
     }
 
     @Override
-    public void onPublisherClick(int position, int orderId, String name) {
+    public void onPublisherClick(int position, int publisherId, String name) {
         // Opens a new instance of this same screen for the chosen publisher. Both extras must use
         // the keys that onCreate reads.
         Intent intent = new Intent(PublisherBasedBook.this, PublisherBasedBook.class);
-        intent.putExtra("bookdId", orderId);
+        intent.putExtra("bookdId", publisherId);
         intent.putExtra("publisher",name);
         startActivity(intent);
     }
@@ -766,7 +766,7 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
             public void onClick(View view) {
                 applyClicked = true;
 
-                if (!publisherViewModel.getPublisherBasedBook(String.valueOf(orderId),"1",sortby,individual_id)) {
+                if (!publisherViewModel.getPublisherBasedBook(String.valueOf(publisherId),"1",sortby,individual_id)) {
                     DialogUtil.showNoInternetToast(PublisherBasedBook.this);
                 } else{
                     DialogUtil.showLoadingDialog1(PublisherBasedBook.this, CATEGORIES_TAG);

@@ -193,11 +193,11 @@ public class WishList extends AppCompatActivity implements WishListAdapter.OnWis
     }
 
     @Override
-    public void onWishlistClick(int position, int orderId) {
+    public void onWishlistClick(int position, int bookId) {
         Intent intent = new Intent(WishList.this, BookDetailActivity.class);
         // The extra key is spelled "bookdId", and BookDetailActivity must read the same key. The
-        // value passed is the orderId argument.
-        intent.putExtra("bookdId", orderId);
+        // value passed is the bookId argument.
+        intent.putExtra("bookdId", bookId);
         startActivity(intent);
     }
 

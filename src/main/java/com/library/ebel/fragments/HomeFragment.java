@@ -482,26 +482,26 @@ public class HomeFragment extends Fragment implements HomeParentCategoryRecycler
     }
 
     @Override
-    public void onBestSellerClick(int position, int orderId)
+    public void onBestSellerClick(int position, int bookId)
     {
         Intent intent_bookDetail = new Intent(requireActivity(), BookDetailActivity.class);
-        intent_bookDetail.putExtra("bookdId", orderId);
+        intent_bookDetail.putExtra("bookdId", bookId);
         startActivity(intent_bookDetail);
     }
 
     @Override
-    public void onJustArrivedClick(int position, int orderId)
+    public void onJustArrivedClick(int position, int bookId)
     {
         Intent intent_bookDetail = new Intent(requireActivity(), BookDetailActivity.class);
-        intent_bookDetail.putExtra("bookdId", orderId);
+        intent_bookDetail.putExtra("bookdId", bookId);
         startActivity(intent_bookDetail);
     }
 
     @Override
-    public void onPublisherClick(int position, int orderId, String name)
+    public void onPublisherClick(int position, int publisherId, String name)
     {
         Intent intent_bookList = new Intent(requireActivity(), PublisherBasedBook.class);
-        intent_bookList.putExtra("bookdId", orderId);
+        intent_bookList.putExtra("bookdId", publisherId);
         intent_bookList.putExtra("publisher", name);
         startActivity(intent_bookList);
     }
