@@ -136,7 +136,7 @@ public class CustomDialog extends Dialog {
        post(params, new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
-                Log.d("asd", "---------------- this is response : " + response);
+                Log.d(TAG, "---------------- this is response : " + response);
                 progress.setVisibility(View.GONE);
                 ivSearch.setVisibility(View.VISIBLE);
                 try {

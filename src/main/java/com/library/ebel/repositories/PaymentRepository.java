@@ -83,7 +83,7 @@ public class PaymentRepository {
                             if (!response.isSuccessful()) {
                                 // On a non-2xx reply Retrofit leaves body() null and puts the
                                 // payload in errorBody, so this line logs "null".
-                                Log.d("rr1", String.valueOf(response.body()));
+                                Log.d(TAG, String.valueOf(response.body()));
 
                                 PlaceOrderResponse placeOrderResponse = new PlaceOrderResponse(
                                         "Error occured", 400);

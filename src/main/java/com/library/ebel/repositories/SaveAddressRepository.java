@@ -24,6 +24,7 @@ import retrofit2.Response;
  * return means the device was offline and no LiveData will change.
  */
 public class SaveAddressRepository {
+    private static final String TAG = "SaveAddressRepository";
 
     /**
      * Process-wide single instance, created lazily by getSaveAddressRepository and not
@@ -133,7 +134,7 @@ public class SaveAddressRepository {
                     // Logging happens before the success check, and the guard keeps a missing body
                     // from throwing here.
                     if(response.body()!=null){
-                        Log.d("qqq", response.body().getMsg()+"");
+                        Log.d(TAG, response.body().getMsg()+"");
                     }
                     if(!response.isSuccessful()){
 
@@ -156,7 +157,7 @@ public class SaveAddressRepository {
                 public void onFailure(Call<StateResponse> call, Throwable t) {
                     // A transport failure is only logged, so observers receive nothing and keep
                     // their previous value.
-                    Log.d("qqq", t.getMessage()+"");
+                    Log.d(TAG, t.getMessage()+"");
                 }
             });
         }else{

@@ -192,7 +192,7 @@ public class ViewCartRepository {
                 @Override
                 public void onFailure(Call<ViewCartResponse> call, Throwable t) {
                     // Only logged. t.getMessage() can be null, and Log.d rejects a null message.
-                    Log.d("eee",String.valueOf(t.getMessage()));
+                    Log.d(TAG,String.valueOf(t.getMessage()));
                 }
             });
         }else{
