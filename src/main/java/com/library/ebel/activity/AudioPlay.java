@@ -47,7 +47,7 @@ public class AudioPlay extends AppCompatActivity implements AudioBookAdapter.OnA
      * True while playback is running, so the start button toggles between start and pause and
      * shows the matching icon.
      */
-    private boolean firstClick = false;
+    private boolean playing = false;
     private Handler mHandler = new Handler();
     final MediaPlayer mp = new MediaPlayer();
     private RecyclerView ch_recycler_;
@@ -117,12 +117,12 @@ public class AudioPlay extends AppCompatActivity implements AudioBookAdapter.OnA
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!firstClick) {
-                    firstClick = true;
+                if (!playing) {
+                    playing = true;
                     start.setImageResource(R.drawable.ic_baseline_pause_24);
                     mp.start();
-                } else if (firstClick) {
-                    firstClick = false;
+                } else if (playing) {
+                    playing = false;
                     start.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                     mp.pause();
                 }
@@ -141,7 +141,7 @@ public class AudioPlay extends AppCompatActivity implements AudioBookAdapter.OnA
                     mp.pause();
                 }
                 mp.seekTo(0);
-                firstClick = false;
+                playing = false;
                 start.setImageResource(R.drawable.ic_baseline_play_arrow_24);
             }
         });
@@ -228,7 +228,7 @@ public class AudioPlay extends AppCompatActivity implements AudioBookAdapter.OnA
                         ApplicationData.setSelected_audio_pos(0);
                         cht_name_.setText(audioBookModel.getData().get(0).getChapter());
                         // The first chapter is prepared but not started; playback waits for the
-                        // start button, and firstClick stays false to match.
+                        // start button, and playing stays false to match.
                         mp.setDataSource(audioBookModel.getData().get(0).getFile());
                         mp.prepare();
                     } catch (Exception e) {
@@ -269,8 +269,8 @@ public class AudioPlay extends AppCompatActivity implements AudioBookAdapter.OnA
     }
 
     /**
-     * Loads and starts one chapter right away, and sets the icon and firstClick to the playing
-     * state so the next start tap pauses.
+     * Loads and starts one chapter right away, and sets the icon and the playing flag to the
+     * playing state so the next start tap pauses.
      */
     private void PlayAudio(String audio_book_image, String book_title, String audio_book_file) {
         cht_name_.setText(book_title);
@@ -281,7 +281,7 @@ public class AudioPlay extends AppCompatActivity implements AudioBookAdapter.OnA
                 .into(pmg_);
         try {
             start.setImageResource(R.drawable.ic_baseline_pause_24);
-            firstClick = true;
+            playing = true;
             mp.seekTo(0);
             mp.stop();
             // reset is needed before setDataSource, because a MediaPlayer accepts a new source

@@ -62,7 +62,7 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
      */
     private long charNo = 0;
     private long lastPausedAt;
-    private boolean firstClick = false;
+    private boolean speaking = false;
     private String page_text;
 
     private TTS tts1;
@@ -110,11 +110,11 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
 
                 if(tts1 != null && tts1.isSpeaking()){
                     tts1.stop();
-                    firstClick = false;
+                    speaking = false;
                     play_.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                 }
                 play_clicked = false;
-                firstClick = false;
+                speaking = false;
                 extractedText="";
                 extractedTV_.setText("");
                 targetPage = pageNumber - 1;
@@ -127,11 +127,11 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
             @Override
             public void onClick(View v) {
 
-                if (!firstClick) {
+                if (!speaking) {
                     stringBuilder.setLength(0);
                     play_clicked = true;
 
-                    firstClick = true;
+                    speaking = true;
                     extractedText = "";
                     extractedTV_.setText("");
                     // Extracts one page: iText pages start at 1, so page index n is read as page
@@ -149,7 +149,7 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
                     charNo = Math.max(0, lastPausedAt + secondTime / 60 - 13);
                     lastPausedAt = charNo;
                     play_clicked = false;
-                    firstClick = false;
+                    speaking = false;
                     play_.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                     tts1.pause(5000);
                 }
@@ -163,11 +163,11 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
                 pdfView.jumpTo(pageNumber + 1);
                 if (tts1 != null && tts1.isSpeaking()) {
                     tts1.stop();
-                    firstClick = false;
+                    speaking = false;
                     play_.setImageResource(R.drawable.ic_baseline_play_arrow_24);
                 }
                 play_clicked = false;
-                firstClick = false;
+                speaking = false;
 
                 extractedText="";
                 extractedTV_.setText("");
@@ -301,7 +301,7 @@ public class ExtractStringFromPdf extends AppCompatActivity implements OnPageCha
         }
         if(tts1!=null && tts1.isSpeaking() ){
             play_clicked = false;
-            firstClick = false;
+            speaking = false;
             play_.setImageResource(R.drawable.ic_baseline_play_arrow_24);
             tts1.stop();
         }

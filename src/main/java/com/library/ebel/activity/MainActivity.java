@@ -29,11 +29,11 @@ public class MainActivity extends AppCompatActivity {
     BottomNavigationView bottomNavigationView;
     /**
      * Fragment instances are created with the activity; onCreate shows the store fragment
-     * (thirdFragment) in flFragment.
+     * (home) in flFragment.
      */
-    Library firstFragment = new Library();
-    Search secondFragment = new Search();
-    HomeFragment thirdFragment = new HomeFragment();
+    Library library = new Library();
+    Search search = new Search();
+    HomeFragment home = new HomeFragment();
     Account account = new Account();
     CartFragment cart = new CartFragment();
 
@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
         drawerLayout = findViewById(R.id.my_drawer_layout);
         toolbarLeft_ = findViewById(R.id.ivToolbarLeft);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction().replace(R.id.flFragment, thirdFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.flFragment, home).commit();
         }
         // pass the Open and Close toggle reference to the drawer
         // toggle

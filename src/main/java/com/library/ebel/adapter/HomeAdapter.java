@@ -158,8 +158,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.ViewHolder> im
         });
 
         viewHolder.btViewChapters.setOnClickListener(view -> {
-            CustomDialogClass cdd = new CustomDialogClass(context, itemsModelListFiltered.get(i).getChapter_details(), itemsModelListFiltered.get(i));
-            cdd.show();
+            CustomDialogClass chaptersDialog = new CustomDialogClass(context, itemsModelListFiltered.get(i).getChapter_details(), itemsModelListFiltered.get(i));
+            chaptersDialog.show();
         });
         viewHolder.ivHelp.setOnClickListener(view -> {
             onButtonClickListener.onInfoClickListener(i);
