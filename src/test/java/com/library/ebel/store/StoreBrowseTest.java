@@ -184,11 +184,12 @@ public class StoreBrowseTest {
         RecyclerView subCategories = buyBook.findViewById(R.id.subCategoryRecyclerView);
         row(subCategories, 0).findViewById(R.id.subCategoryNameMaterialTextView).performClick();
         BookListByCategory engineering = open(BookListByCategory.class);
+        RecyclerView books = engineering.findViewById(R.id.book);
+        TestServer.idleUntil(() -> books.getAdapter() != null); // the category's own list first
         engineering.findViewById(R.id.filterImg).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         ((RangeSlider) sheet.findViewById(R.id.range_seek_bar)).setValues(4f);
         sheet.findViewById(R.id.filter_btn).performClick();
-        RecyclerView books = engineering.findViewById(R.id.book);
         TestServer.idleUntil(() -> books.getAdapter() instanceof FIlterBookByCatAdapter);
         StoreScreens.back(engineering);
 
