@@ -288,7 +288,7 @@ final class Store {
 
     // ---- catalogue ----
     private Object homeSlider(EbelServer.Req q) {
-        Function<List<Book>, List<Object>> images = l -> l.stream().limit(8).map(b -> (Object) m("id", b.id, "image", img(q, "book_" + b.id + ".png"))).collect(Collectors.toList());
+        Function<List<Book>, List<Object>> images = l -> l.stream().limit(8).map(b -> m("id", b.id, "image", img(q, "book_" + b.id + ".png"))).collect(Collectors.toList());
         return ok("Home books", "data", m(
                 "featured", images.apply(seed.books.stream().filter(b -> b.featured).collect(Collectors.toList())),
                 "just_arrived", images.apply(seed.books.stream().sorted(sortBy("latest")).collect(Collectors.toList())),
@@ -861,7 +861,7 @@ final class Store {
 
     // ---- addresses ----
     private List<Object> addresses(User u) {
-        return u.addresses.stream().map(a -> (Object) m("address_id", a.address_id, "name", a.name, "mobile", a.mobile, "building_no", a.building_no,
+        return u.addresses.stream().map(a -> m("address_id", a.address_id, "name", a.name, "mobile", a.mobile, "building_no", a.building_no,
                 "locality_area", a.locality_area, "landmark", a.landmark, "pincode", a.pincode, "state_id", a.state_id,
                 "state", state(a.state_id).state, "city_id", a.city_id,
                 "city", state(a.state_id).cities.stream().filter(c -> c.id == a.city_id).findFirst().get().city, "status", a.status))

@@ -195,9 +195,7 @@ public class BannerBasedBookAdapter extends RecyclerView.Adapter<BannerBasedBook
         public void onClick(View v) {
             if (v.getId() == add_to_cart_.getId()) {
                 // Sends this row's own format choice, read from its checkboxes.
-                String row_ebook = ebook_check_.isChecked() ? "1" : "0";
-                String row_hardbook = printbook_check_.isChecked() ? "1" : "0";
-                onSearchClickListener.AddtoCart(getAdapterPosition(), searchBook_dataList.get(getAdapterPosition()).getBook_id(),row_ebook,row_hardbook);
+                onSearchClickListener.AddtoCart(getAdapterPosition(), searchBook_dataList.get(getAdapterPosition()).getBook_id(),ebook_check_.isChecked() ? "1" : "0",printbook_check_.isChecked() ? "1" : "0");
             } else {
 
                 // Any tap outside the add button opens the item; getAdapterPosition can be -1

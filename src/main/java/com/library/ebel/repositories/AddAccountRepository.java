@@ -91,8 +91,7 @@ public class AddAccountRepository {
                     Log.i(TAG, "onFailure: REGISTER USER Request seems to have failed!\t" +
                             "t.getMessage(): " + t.getMessage());
                     t.printStackTrace();
-                    ViewAccount registrationLiveData = new ViewAccount(applicationContext.getString(R.string.server_didnt_respond), 400, null);
-                    addAccountResponseMutableLiveData.setValue(registrationLiveData);
+                    addAccountResponseMutableLiveData.setValue(new ViewAccount(applicationContext.getString(R.string.server_didnt_respond), 400, null));
                 }
             });
             return true;

@@ -84,8 +84,7 @@ public class AddressListRepository {
 
                 @Override
                 public void onFailure(Call<GeneralResponse> call, Throwable t) {
-                    GeneralResponse generalResponse = new GeneralResponse("Error occured", 400);
-                    generalResponseMutableLiveData.setValue(generalResponse);
+                    generalResponseMutableLiveData.setValue(new GeneralResponse("Error occured", 400));
                 }
             });
             return true;
@@ -117,8 +116,7 @@ public class AddressListRepository {
 
                 @Override
                 public void onFailure(Call<AddressListResponse> call, Throwable t) {
-                    AddressListResponse Response = new AddressListResponse("Error occured", 400);
-                    addressListResponseMutableLiveData.setValue(Response);
+                    addressListResponseMutableLiveData.setValue(new AddressListResponse("Error occured", 400));
                 }
             });
             return true;

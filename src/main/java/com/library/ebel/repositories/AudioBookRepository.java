@@ -73,8 +73,7 @@ public class AudioBookRepository {
 
                 @Override
                 public void onFailure(Call<AudioBookModel> call, Throwable t) {
-                    AudioBookModel bookModel = new AudioBookModel("Error occured",null, 500);
-                    audioBookModelMutableLiveData.setValue(bookModel);
+                    audioBookModelMutableLiveData.setValue(new AudioBookModel("Error occured",null, 500));
                 }
             });
             return true;

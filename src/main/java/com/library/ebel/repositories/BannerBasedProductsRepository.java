@@ -153,12 +153,10 @@ public class BannerBasedProductsRepository {
                             // Timeouts are reported with code 1001 and every other failure with code 1000,
                             // so observers can tell the two apart by code.
                             if(t instanceof SocketTimeoutException) {
-                                AddCartResponse registerResponse = new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection), 1001);
-                                addCartResponseMutableLiveData.setValue(registerResponse);
+                                addCartResponseMutableLiveData.setValue(new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection), 1001));
                             }
                             else {
-                                AddCartResponse registerResponse = new AddCartResponse("Somehow add to cart request failed!", 1000);
-                                addCartResponseMutableLiveData.setValue(registerResponse);
+                                addCartResponseMutableLiveData.setValue(new AddCartResponse("Somehow add to cart request failed!", 1000));
                             }
                         }
                     }

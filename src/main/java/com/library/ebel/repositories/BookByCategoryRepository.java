@@ -173,12 +173,10 @@ public class BookByCategoryRepository {
                 @Override
                 public void onFailure(Call<BookByCategoryModel> call, Throwable t) {
                     if(t instanceof SocketTimeoutException) {
-                        BookByCategoryModel publisherBookModel = new BookByCategoryModel(applicationContext.getString(R.string.weak_internet_connection), 1001);
-                        bookByCategoryModelMutableLiveData.setValue(publisherBookModel);
+                        bookByCategoryModelMutableLiveData.setValue(new BookByCategoryModel(applicationContext.getString(R.string.weak_internet_connection), 1001));
                     }
                     else {
-                        BookByCategoryModel publisherBookModel = new BookByCategoryModel("Somehow Books by category request failed!", 1000);
-                        bookByCategoryModelMutableLiveData.setValue(publisherBookModel);
+                        bookByCategoryModelMutableLiveData.setValue(new BookByCategoryModel("Somehow Books by category request failed!", 1000));
                     }
                 }
             });
@@ -221,12 +219,10 @@ public class BookByCategoryRepository {
                     // posts code 1000.
                     Log.i(TAG, "onFailure"+t.getMessage());
                     if (t instanceof SocketTimeoutException) {
-                        FilterBookByCatModel publisherBookModel = new FilterBookByCatModel(applicationContext.getString(R.string.weak_internet_connection), 1001);
-                        filterBookByCatModelMutableLiveData.setValue(publisherBookModel);
+                        filterBookByCatModelMutableLiveData.setValue(new FilterBookByCatModel(applicationContext.getString(R.string.weak_internet_connection), 1001));
                         return;
                     }
-                    FilterBookByCatModel publisherBookModel = new FilterBookByCatModel("Somehow Filter Books request failed!", 1000);
-                    filterBookByCatModelMutableLiveData.setValue(publisherBookModel);
+                    filterBookByCatModelMutableLiveData.setValue(new FilterBookByCatModel("Somehow Filter Books request failed!", 1000));
                 }
             });
 
@@ -373,12 +369,10 @@ public class BookByCategoryRepository {
                             Log.i(TAG, "onFailure: addToCart Request seems to have failed!\tt.getMessage(): "+t.getMessage());
                             t.printStackTrace();
                             if(t instanceof SocketTimeoutException) {
-                                AddCartResponse registerResponse = new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection), 1001);
-                                addCartResponseMutableLiveData.setValue(registerResponse);
+                                addCartResponseMutableLiveData.setValue(new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection), 1001));
                             }
                             else {
-                                AddCartResponse registerResponse = new AddCartResponse("Somehow add to cart request failed!", 1000);
-                                addCartResponseMutableLiveData.setValue(registerResponse);
+                                addCartResponseMutableLiveData.setValue(new AddCartResponse("Somehow add to cart request failed!", 1000));
                             }
                         }
                     }

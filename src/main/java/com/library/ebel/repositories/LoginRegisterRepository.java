@@ -112,8 +112,7 @@ public class LoginRegisterRepository {
 
                         @Override
                         public void onFailure(Call<MobileCheck> call, Throwable t) {
-                            MobileCheck mobileCheck = new MobileCheck("Error occured", 400);
-                            mobileCheckMutableLiveData.setValue(mobileCheck);
+                            mobileCheckMutableLiveData.setValue(new MobileCheck("Error occured", 400));
                         }
                     });
             return true;

@@ -195,12 +195,10 @@ public class PublisherBookRepository {
                 @Override
                 public void onFailure(Call<Publisher> call, Throwable t) {
                     if (t instanceof SocketTimeoutException) {
-                        Publisher publisher = new Publisher(applicationContext.getString(R.string.weak_internet_connection), 1001);
-                        publisherMutableLiveData.setValue(publisher);
+                        publisherMutableLiveData.setValue(new Publisher(applicationContext.getString(R.string.weak_internet_connection), 1001));
                         return;
                     }
-                    Publisher publisher = new Publisher("Somehow Publisher Books request failed!", 1000);
-                    publisherMutableLiveData.setValue(publisher);
+                    publisherMutableLiveData.setValue(new Publisher("Somehow Publisher Books request failed!", 1000));
                 }
             });
 
@@ -292,12 +290,10 @@ public class PublisherBookRepository {
                     Log.i(TAG, "onFailure: addToCart Request seems to have failed!\tt.getMessage(): "+t.getMessage());
                     t.printStackTrace();
                     if (t instanceof SocketTimeoutException) {
-                        AddCartResponse response1=new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection),1001);
-                        addCartResponseMutableLiveData.setValue(response1);
+                        addCartResponseMutableLiveData.setValue(new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection),1001));
                         return;
                     }
-                    AddCartResponse response1=new AddCartResponse(applicationContext.getString(R.string.server_didnt_respond),400);
-                    addCartResponseMutableLiveData.setValue(response1);
+                    addCartResponseMutableLiveData.setValue(new AddCartResponse(applicationContext.getString(R.string.server_didnt_respond),400));
                 }
             });
             return true;
@@ -419,12 +415,10 @@ public class PublisherBookRepository {
                     // posts code 1000.
                     Log.i(TAG, "onFailure"+t.getMessage());
                     if (t instanceof SocketTimeoutException) {
-                        FilterBookByCatModel homeParentModel=new FilterBookByCatModel(applicationContext.getString(R.string.weak_internet_connection),1001);
-                        filterBookByCatModelMutableLiveData.setValue(homeParentModel);
+                        filterBookByCatModelMutableLiveData.setValue(new FilterBookByCatModel(applicationContext.getString(R.string.weak_internet_connection),1001));
                         return;
                     }
-                    FilterBookByCatModel homeParentModel=new FilterBookByCatModel("Somehow Filter Books request failed!",1000);
-                    filterBookByCatModelMutableLiveData.setValue(homeParentModel);
+                    filterBookByCatModelMutableLiveData.setValue(new FilterBookByCatModel("Somehow Filter Books request failed!",1000));
                 }
 
             });

@@ -96,12 +96,10 @@ public class RecentProductRepository {
                     Log.i(TAG, "onFailure: addToCart Request seems to have failed!\tt.getMessage(): "+t.getMessage());
                     t.printStackTrace();
                     if (t instanceof SocketTimeoutException) {
-                        AddCartResponse response1=new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection),1001);
-                        addCartResponseMutableLiveData.setValue(response1);
+                        addCartResponseMutableLiveData.setValue(new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection),1001));
                         return;
                     }
-                    AddCartResponse response1=new AddCartResponse(applicationContext.getString(R.string.server_didnt_respond),400);
-                    addCartResponseMutableLiveData.setValue(response1);
+                    addCartResponseMutableLiveData.setValue(new AddCartResponse(applicationContext.getString(R.string.server_didnt_respond),400));
                 }
             });
             return true;

@@ -325,8 +325,7 @@ public class ViewCartRepository {
 
                 @Override
                 public void onFailure(Call<PackagePlaceOrder> call, Throwable t) {
-                    PackagePlaceOrder packagePlaceOrder=new PackagePlaceOrder("Error occured",500);
-                    package_placeOrderMutableLiveData.setValue(packagePlaceOrder);
+                    package_placeOrderMutableLiveData.setValue(new PackagePlaceOrder("Error occured",500));
 
                 }
             });
@@ -405,8 +404,7 @@ public class ViewCartRepository {
 
                 @Override
                 public void onFailure(Call<CheckCart> call, Throwable t) {
-                    CheckCart checkCart=new CheckCart("Error occured",500,0,0);
-                    checkCartMutableLiveData.setValue(checkCart);
+                    checkCartMutableLiveData.setValue(new CheckCart("Error occured",500,0,0));
 
                 }
             });

@@ -120,12 +120,10 @@ public class WishListRepository {
                     t.printStackTrace();
                     // Timeouts reach observers with status 1001, any other failure with 1000.
                     if (t instanceof SocketTimeoutException) {
-                        AddCartResponse addCartResponse = new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection),1001);
-                        addCartResponseMutableLiveData.setValue(addCartResponse);
+                        addCartResponseMutableLiveData.setValue(new AddCartResponse(applicationContext.getString(R.string.weak_internet_connection),1001));
                     }
                     else {
-                        AddCartResponse addCartResponse = new AddCartResponse("Somehow add to cart request failed!",1000);
-                        addCartResponseMutableLiveData.setValue(addCartResponse);
+                        addCartResponseMutableLiveData.setValue(new AddCartResponse("Somehow add to cart request failed!",1000));
                     }
                 }
             });
