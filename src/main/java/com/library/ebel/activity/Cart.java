@@ -347,7 +347,6 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                                 if (couponChecked_)
                                     grand_amount = coupon_applied_amount;
                                 wallet_applied_amt = String.valueOf(points_amount);
-                                Float total_grand_price_after_wallet_check = grand_amount;
 
                                 Float grand_total_calc = grand_amount - points_amount;
                                 checkbox_applied_amount = grand_total_calc;
@@ -362,7 +361,6 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
                                 if (couponChecked_)
                                     grand_amount = coupon_applied_amount;
                                 wallet_applied_amt = String.valueOf(ten_percent_of_amount);
-                                Float total_grand_price_after_wallet_check = grand_amount;
 
                                 Float grand_total_calc = grand_amount - ten_percent_of_amount;
                                 checkbox_applied_amount = grand_total_calc;
@@ -379,8 +377,6 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
 
                         grand_amount = grand_amount - checkbox_applied_amount / 1;
                         wallet_applied_amt = String.valueOf(0);
-
-                        Float total_grand_price_after_wallet_check = grand_amount;
                         if (couponChecked_) {
                             // Final_amount minus grand_total_calc works out to
                             // coupon_applied_amount, and that value is what gets shown and stored.
@@ -1142,8 +1138,7 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
             if (couponDiscountPrice > max_discount) {
                 couponDiscountPrice = max_discount;
             }
-            float sale_price1 = sale_price_-couponDiscountPrice;
-            sale_price_=sale_price1;
+            sale_price_ -= couponDiscountPrice;
             // Casting to long truncates toward zero, so 919.6 is shown as 919. Math.toIntExact
             // throws ArithmeticException if the value is outside the int range.
             grand_total1_.setText(String.valueOf(Math.toIntExact((long) sale_price_)));
@@ -1153,8 +1148,7 @@ public class Cart extends AppCompatActivity implements CartViewAdapter.CartDelet
             if (discount > max_discount) {
                 couponDiscountPrice = max_discount;
             }
-            float sale_price1 = sale_price_-couponDiscountPrice;
-            sale_price_=sale_price1;
+            sale_price_ -= couponDiscountPrice;
             grand_total1_.setText(String.valueOf(Math.toIntExact((long) sale_price_)));
             order_total1_.setText("₹" + Math.toIntExact((long)couponDiscountPrice));
         }
