@@ -69,6 +69,7 @@ public class BuyBook extends AppCompatActivity implements
     //Init the UI components...
     private SwipeRefreshLayout homeSwipeRefreshLayout;
     private ShapeableImageView logoShapeableImageView;
+    private RecyclerView.OnScrollListener justArrivedScrollListener, featuredScrollListener, bestSellerScrollListener;
     private RecyclerView categoryRecyclerView, subCategoryRecyclerView, justArrivedRecyclerView, featuredRecyclerView,
             bestSellerRecyclerView, publisherInDemandRecyclerView, searchRecycler_;
     private ImageView back_;
@@ -486,9 +487,10 @@ public class BuyBook extends AppCompatActivity implements
         Log.i(TAG, "displayBest_Featured_ArrivedBooks: fired!");
         //Just Arrived
         //If the size of Just Arrived list is > 2 then we have to allow looping using scrollbar...
+        justArrivedRecyclerView.removeOnScrollListener(justArrivedScrollListener);
         if (homeParentViewModel.homeParentJustArrivedRecyclerViewAdapter.setBooks_data_imageList(data.getJust_arrived()) > 2) {
             //Attach the scroll listener...
-            justArrivedRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            justArrivedRecyclerView.addOnScrollListener(justArrivedScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -505,9 +507,10 @@ public class BuyBook extends AppCompatActivity implements
         }
         //Featured
         //If the size of Featured list is > 2 then we have to allow looping using scrollbar...
+        featuredRecyclerView.removeOnScrollListener(featuredScrollListener);
         if (homeParentViewModel.homeParentFeaturedRecyclerViewAdapter.setBooks_data_imageList(data.getFeatured()) > 2) {
             //Attach the scroll listener...
-            featuredRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            featuredRecyclerView.addOnScrollListener(featuredScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
@@ -521,9 +524,10 @@ public class BuyBook extends AppCompatActivity implements
         }
         //Best Seller
         //If the size of Best Seller list is > 2 then we have to allow looping using scrollbar...
+        bestSellerRecyclerView.removeOnScrollListener(bestSellerScrollListener);
         if (homeParentViewModel.homeParentBestSellerRecyclerViewAdapter.setBooks_data_imageList(data.getBest_sellers()) > 2) {
             //Attach the scroll listener...
-            bestSellerRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            bestSellerRecyclerView.addOnScrollListener(bestSellerScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     super.onScrolled(recyclerView, dx, dy);
