@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
@@ -265,8 +266,8 @@ public class BookPackageActivity extends AppCompatActivity implements BookPackag
         @Override
         public void onChanged(PackageBookList packageBookList) {
             if (packageBookList != null){
-                // The list is shown only when the response's error field equals 200. For any other
-                // value the loading dialog stays open.
+                // The list is shown only when the response's error field equals 200. Any other
+                // value closes the loading dialog and shows the server message.
                 if (packageBookList.getError() == 200){
                     DialogUtil.dismissLoadingDialog();
                     bookPackageViewModel.bookPackageAdapter.setBookPackageList(packageBookList.getData());
@@ -275,6 +276,9 @@ public class BookPackageActivity extends AppCompatActivity implements BookPackag
                     bookpackageRecyclerview.setLayoutManager(new GridLayoutManager(BookPackageActivity.this , 2));
                     bookpackageRecyclerview.setAdapter(bookPackageViewModel.bookPackageAdapter);
                     bookPackageViewModel.bookPackageAdapter.setOnBookClickListener(BookPackageActivity.this);
+                } else {
+                    DialogUtil.dismissLoadingDialog();
+                    Toast.makeText(BookPackageActivity.this, "" + packageBookList.getMsg(), Toast.LENGTH_SHORT).show();
                 }
             }
         }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -24,6 +25,7 @@ import com.library.ebel.activity.BookPackageDetail;
 import com.library.ebel.activity.BuyBook;
 import com.library.ebel.activity.Cart;
 import com.library.ebel.model.response.PackageCartDetails_Data;
+import com.library.ebel.retrofits.RetrofitClient;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -109,5 +113,15 @@ public class PackageTest {
         BookPackageDetail detail = open(BookPackageDetail.class);
         ViewPager top = detail.findViewById(R.id.view_pager);
         TestServer.idleUntil(() -> top.getChildCount() == 1 && showsServerImage(top.getChildAt(0).findViewById(R.id.bookShapeableImageView)));
+    }
+
+    @Test
+    public void aServerErrorForThePackageListClosesTheLoadingDialogAndSaysSo() throws Exception {
+        System.setProperty(RetrofitClient.BASE_URL_PROPERTY, System.getProperty(RetrofitClient.BASE_URL_PROPERTY) + "missing/");
+        TestServer.dropSingletons(RetrofitClient.class);
+        StoreScreens.start(BookPackageActivity.class, null);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        TestServer.idleUntil(() -> !loading.isShowing());
+        assertEquals("Server didn't respond", ShadowToast.getTextOfLatestToast());
     }
 }
