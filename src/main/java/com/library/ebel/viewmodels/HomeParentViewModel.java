@@ -109,6 +109,7 @@ public class HomeParentViewModel extends AndroidViewModel {
         booksMutableLiveData = homeParentRepository.getBooksMutableLiveData();
         searchBookMutableLiveData = homeParentRepository.getSearchBookMutableLiveData();
         homeOtherMutableLiveData = homeParentRepository.getHomeOtherMutableLiveData();
+        loginCheckResponseMutableLiveData = homeParentRepository.getCheckResponseMutableLiveData();
 
         homeParentCouponSliderAdapter = new HomeParentCouponSliderAdapter();
         homeBannerSliderAdapter = new HomeBannerSliderAdapter(context);

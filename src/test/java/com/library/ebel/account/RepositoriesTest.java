@@ -10,12 +10,15 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.library.ebel.R;
 import com.library.ebel.TestServer;
+import com.library.ebel.model.request.LoginCheckRequest;
 import com.library.ebel.model.response.BookByCategoryModel;
 import com.library.ebel.model.response.BookByCategoryModel_Data;
 import com.library.ebel.model.response.FilterBookByCatModel;
 import com.library.ebel.model.response.FilterBookByCatModel_Data;
+import com.library.ebel.model.response.LoginCheckResponse;
 import com.library.ebel.retrofits.RetrofitClient;
 import com.library.ebel.viewmodels.BookByCategoryViewModel;
+import com.library.ebel.viewmodels.HomeParentViewModel;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -72,6 +75,14 @@ public class RepositoriesTest {
         } finally {
             rebuildClient(url);
         }
+    }
+
+    @Test
+    public void theLoginCheckAnswerReachesTheStoreViewModel() throws Exception {
+        HomeParentViewModel store = new HomeParentViewModel(app);
+        LoginCheckResponse answer = answer(store.getCheckResponseMutableLiveData(),
+                () -> store.checkLogin(new LoginCheckRequest("1", "demo1234", "another-device", "token")));
+        assertEquals("Signed in on another device", answer.getMsg());
     }
 
     @Test
