@@ -629,12 +629,11 @@ public class BookListByCategory extends AppCompatActivity implements BooksByCate
             bookByCategoryViewModel.setAddCartResponseMutableLiveData(null);
         if (bookByCategoryViewModel.getFreeBookMutableLiveData().getValue() != null)
             bookByCategoryViewModel.setFreeBookMutableLiveData(null);
-        // The filter result and the pooled filter list are cleared here, so filtered results are
-        // not carried across a pause.
+        // The filter result is cleared here; its pooled list stays, so the next filtered page adds
+        // to the grid still shown.
         if (bookByCategoryViewModel.getFilterBookByCatModelMutableLiveData().getValue() != null)
         {
             bookByCategoryViewModel.setFilterBookByCatModelMutableLiveData(null);
-            bookByCategoryViewModel.setPooledFilterBookByCategorydataList(null);
         }
         if (bookByCategoryViewModel.getWishlistMutableLiveData().getValue() != null)
             bookByCategoryViewModel.setWishlistMutableLiveData(null);

@@ -569,9 +569,9 @@ public class PublisherBasedBook extends AppCompatActivity implements PublisherBo
             publisherViewModel.setPublisherMutableLiveData(null);
         }
 
-        // For the filter result, the pooled list is cleared rather than the LiveData itself.
+        // The filter result too; its pooled list stays, so the next filtered page adds to the grid.
         if (publisherViewModel.getFilterBookByCatModelMutableLiveData().getValue()!=null){
-            publisherViewModel.setPooledFilterBookByCategorydataList(null);
+            publisherViewModel.setFilterBookByCatModelMutableLiveData(null);
         }
         if (publisherViewModel.getWishlistMutableLiveData().getValue()!=null){
             publisherViewModel.setWishlistMutableLiveData(null);

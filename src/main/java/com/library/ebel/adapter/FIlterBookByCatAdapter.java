@@ -32,7 +32,7 @@ public class FIlterBookByCatAdapter extends RecyclerView.Adapter<FIlterBookByCat
     }
 
     public void setFilterBookByCategoryModel_dataList(List<FilterBookByCatModel_Data> filterBookByCatModel_dataList) {
-        // A copy: the screens clear their pooled list on pause while these rows stay shown.
+        // A copy: the screens clear and refill their pooled list as results arrive; these rows change only here.
         this.filterBookByCatModel_dataList = filterBookByCatModel_dataList == null ? null : new ArrayList<>(filterBookByCatModel_dataList);
         notifyDataSetChanged();
     }

@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -34,6 +35,8 @@ import com.library.ebel.adapter.FIlterBookByCatAdapter;
 import com.library.ebel.adapter.FreeBookAdapter;
 import com.library.ebel.model.request.AddCartRequest;
 import com.library.ebel.model.response.ViewCartResponse_Data;
+import com.library.ebel.viewmodels.BookByCategoryViewModel;
+import com.library.ebel.viewmodels.PublisherViewModel;
 
 import stubs.server.EbelServer;
 
@@ -168,6 +171,8 @@ public class StoreBrowseTest {
             assertEquals(2, started(BookDetailActivity.class).getIntExtra("bookdId", 0));
             StoreScreens.leaveAndReturn(list);
         }
+        // The next filtered page still adds to the row shown.
+        assertEquals(1, new ViewModelProvider(list).get(BookByCategoryViewModel.class).getPooledfilterBookByCatModel_data().size());
 
         // The free e-books from the store home's first banner.
         buyBook.findViewById(R.id.readFreeEbookMaterialButton).performClick();
@@ -236,6 +241,11 @@ public class StoreBrowseTest {
         filter.findViewById(R.id.filter_btn).performClick();
         TestServer.idleUntil(() -> list.getAdapter() instanceof FIlterBookByCatAdapter);
         assertEquals(3, list.getAdapter().getItemCount());
+        // Back from a filtered book, the next filtered page still adds to the rows shown.
+        row(list, 0).performClick();
+        started(BookDetailActivity.class);
+        StoreScreens.leaveAndReturn(books);
+        assertEquals(3, new ViewModelProvider(books).get(PublisherViewModel.class).getPooledfilterBookByCatModel_data().size());
     }
 
     @Test
