@@ -288,10 +288,10 @@ public class AudioPlay extends AppCompatActivity implements AudioBookAdapter.OnA
             // only when it is in the idle state.
             mp.reset();
             mp.setDataSource(audio_book_file);
-            // prepare runs synchronously on the UI thread, and any failure is only printed while
-            // the icon still shows the playing state.
-            mp.prepare();
-            mp.start();
+            // prepareAsync loads the file off the UI thread and the chapter starts once it is
+            // prepared; a failure to load is not shown, and the icon still shows the playing state.
+            mp.setOnPreparedListener(MediaPlayer::start);
+            mp.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }

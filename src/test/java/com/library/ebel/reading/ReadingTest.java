@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
@@ -24,6 +26,8 @@ import com.library.ebel.activity.AudioPlay;
 import com.library.ebel.activity.BookDetailActivity;
 import com.library.ebel.activity.ExtractStringFromPdf;
 import com.library.ebel.activity.HomeActivity;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -175,6 +179,16 @@ public class ReadingTest {
         audio.findViewById(R.id.button3).performClick();
         assertEquals(0, player.getCurrentPosition());
         audio.findViewById(R.id.button1).performClick();
+        assertTrue(player.isPlaying());
+
+        // The next chapter loads for three seconds without holding the screen, then plays.
+        DataSource second = DataSource.toDataSource(base + "files/demo_8_2.mp3");
+        ShadowMediaPlayer.addMediaInfo(second, new ShadowMediaPlayer.MediaInfo(60000, 3000));
+        long before = SystemClock.uptimeMillis();
+        audio.findViewById(R.id.forward).performClick();
+        assertTrue(SystemClock.uptimeMillis() - before < 1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(second, shadowOf(player).getDataSource());
         assertTrue(player.isPlaying());
     }
 }
